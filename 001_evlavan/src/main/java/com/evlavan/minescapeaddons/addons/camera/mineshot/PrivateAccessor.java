@@ -1,0 +1,4 @@
+package com.evlavan.minescapeaddons.addons.camera.mineshot;
+
+public interface PrivateAccessor {
+}

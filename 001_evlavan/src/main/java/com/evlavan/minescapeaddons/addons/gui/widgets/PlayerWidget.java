@@ -1,0 +1,151 @@
+package com.evlavan.minescapeaddons.addons.gui.widgets;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.systems.RenderSystem;
+
+import java.awt.Color;
+import java.util.List;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.IRenderTypeBuffer;
+import net.minecraft.client.renderer.Quaternion;
+import net.minecraft.client.renderer.Vector3f;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.item.ArmorStandEntity;
+
+public class PlayerWidget extends Widget {
+
+    private Minecraft mc = Minecraft.func_71410_x();
+    public float puppetYaw = 180.0F;
+
+    public PlayerWidget(IWidget parent) {
+        super("PlayerWidget", WidgetType.BASIC, true);
+        this.parent = parent;
+        this.anchorPointToParent = AnchorType.CENTER;
+        this.widgetWidth = parent.getWidgetWidth();
+        this.widgetHeight = parent.getWidgetHeight();
+        this.anchorToParent(anchorPointToParent);
+        this.relativeAnchorX = 0;
+        this.relativeAnchorY = 0;
+    }
+
+    public void render(float scale, double widgetWidth, double widgetHeight) {
+        // The base render runs before the new sizes are stored, so it uses the sizes from the
+        // previous call. getBottom below already uses the new height.
+        render();
+
+        this.backgroundColor = Color.BLACK.getRGB();
+        this.widgetWidth = widgetWidth;
+        this.widgetHeight = widgetHeight;
+        // With mouseY 0 the tilt is atan(0) = 0, so the model is drawn upright with pitch 0. The
+        // feet sit 1 unit above the bottom edge.
+        drawEntityOnScreen(this.anchorX, this.getBottom() - 1, scale, 50, 0,
+                Minecraft.func_71410_x().field_71439_g);
+    }
+
+    @Override
+    public void render() {
+        super.render();
+    }
+
+
+    public void drawEntityOnScreen(final double posX, final double posY, final float scale, final float mouseX,
+                                   final float mouseY, final LivingEntity player) {
+
+        // Tilt the model based on the vertical mouse position
+        final float posX2 = (float) Math.atan(6.25);
+        final float posY2 = (float) Math.atan(mouseY / 40.0F);
+
+        // Paired with popMatrix at the end; every path through this method must reach it.
+        RenderSystem.pushMatrix();
+        RenderSystem.translatef((float) posX, (float) posY, -1100.0F);
+        // The -1 z scale flips depth, so the stack's -1000 offset is applied under this flip.
+        RenderSystem.scalef(1.0f, 1.0f, -1.0f);
+
+        final MatrixStack matrixstack = new MatrixStack();
+        matrixstack.func_227861_a_(0.0, 0.0, -1000.0D);
+        matrixstack.func_227862_a_(scale, scale, scale);
+
+        final Quaternion quaternion = Vector3f.field_229183_f_.func_229187_a_(180.0F);
+        final Quaternion quaternion2 = Vector3f.field_229179_b_.func_229187_a_(posY2 * 20.0F);
+        quaternion.func_195890_a(quaternion2);
+
+        matrixstack.func_227863_a_(quaternion);
+
+        // The entity's five angles are saved here and restored after drawing, so the real entity
+        // keeps its own facing.
+        final float f2 = player.field_70761_aq;
+        final float f3 = player.field_70177_z;
+        final float f4 = player.field_70125_A;
+        final float f5 = player.field_70758_at;
+        final float f6 = player.field_70759_as;
+
+        // Body, yaw and both head fields all take puppetYaw, so the model faces a fixed way
+        // wherever the player looks.
+        player.field_70761_aq = puppetYaw;
+        player.field_70177_z = puppetYaw;
+        player.field_70125_A = -posY2 * 20.0F;
+        player.field_70759_as = player.field_70177_z;
+        player.field_70758_at = player.field_70177_z;
+
+        EntityRendererManager entityrenderermanager = Minecraft.func_71410_x().func_175598_ae();
+
+        // Invert the tilt rotation and use it as the render camera orientation
+        quaternion2.func_195892_e();
+        entityrenderermanager.func_229089_a_(quaternion2);
+        // Switched off only around the draw and set back to true afterwards.
+        entityrenderermanager.func_178633_a(false);
+
+        IRenderTypeBuffer.Impl buffer = Minecraft.func_71410_x().func_228019_au_().func_228487_b_();
+        entityrenderermanager.func_229084_a_(player, 0.0D, 0.0D, 0.0D, 0.0F, 1, matrixstack, buffer, 15728880);
+        // The buffer is flushed after each entity is drawn.
+        buffer.func_228461_a_();
+        entityrenderermanager.func_178633_a(true);
+
+        // Passengers are read from the client's field, not from the player argument. Only armor
+        // stands are drawn, 1.35 units higher.
+        List<Entity> ridingPassengers = mc.field_71439_g.func_184188_bt();
+        for (Entity ridingEntity : ridingPassengers) {
+            if (!(ridingEntity instanceof ArmorStandEntity))
+                continue;
+
+            ArmorStandEntity entity = (ArmorStandEntity) ridingEntity;
+            final float f2p = entity.field_70761_aq;
+            final float f3p = entity.field_70177_z;
+            final float f4p = entity.field_70125_A;
+            final float f5p = entity.field_70758_at;
+            final float f6p = entity.field_70759_as;
+
+            entity.field_70761_aq = puppetYaw;
+            entity.field_70177_z = puppetYaw;
+            entity.field_70125_A = -posY2 * 20.0F;
+            entity.field_70759_as = entity.field_70177_z;
+            entity.field_70758_at = entity.field_70177_z;
+
+            quaternion2.func_195892_e();
+            entityrenderermanager.func_229089_a_(quaternion2);
+            entityrenderermanager.func_178633_a(false);
+            entityrenderermanager.func_229084_a_(entity, 0.0D, 1.35D, 0.0D, 0.0F, 1, matrixstack, buffer, 15728880);
+            buffer.func_228461_a_();
+            entityrenderermanager.func_178633_a(true);
+
+            // Each stand is restored before the next one is posed.
+            entity.field_70761_aq = f2p;
+            entity.field_70177_z = f3p;
+            entity.field_70125_A = f4p;
+            entity.field_70758_at = f5p;
+            entity.field_70759_as = f6p;
+        }
+
+        // The player is restored only after every passenger is drawn.
+        player.field_70761_aq = f2;
+        player.field_70177_z = f3;
+        player.field_70125_A = f4;
+        player.field_70758_at = f5;
+        player.field_70759_as = f6;
+
+        RenderSystem.popMatrix();
+    }
+}

@@ -1,0 +1,28 @@
+package com.evlavan.minescapeaddons.addons.idle;
+
+/**
+ * Counts whole seconds. Before startTimer runs, startTime is 0, so elapsed time is seconds since
+ * the epoch.
+ */
+public class IdleTimer {
+	
+	private long startTime = 0, seconds = 0;
+	
+	public IdleTimer() {};
+	
+	public void startTimer() {
+		startTime = System.currentTimeMillis() / 1000;
+	}
+	
+	public int getSeconds() {
+		seconds = System.currentTimeMillis() / 1000 - startTime;
+		return (int) seconds;
+	}
+	
+	public boolean isIdle(int idle) {
+		seconds = System.currentTimeMillis() / 1000 - startTime;
+		if (idle <= (int) seconds) return true;
+		return false;
+	}
+	
+}
