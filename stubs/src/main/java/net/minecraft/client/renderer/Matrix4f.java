@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's matrix (not the game).
+package net.minecraft.client.renderer;
+
+public class Matrix4f {
+}

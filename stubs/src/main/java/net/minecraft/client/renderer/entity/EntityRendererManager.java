@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's entity renderer dispatcher (not the game): draws nothing.
+package net.minecraft.client.renderer.entity;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.renderer.IRenderTypeBuffer;
+import net.minecraft.client.renderer.Quaternion;
+import net.minecraft.entity.Entity;
+
+public class EntityRendererManager {
+    public void func_229089_a_(Quaternion cameraOrientation) {
+    }
+
+    public void func_178633_a(boolean renderShadow) {
+    }
+
+    public <E extends Entity> void func_229084_a_(E entity, double x, double y, double z, float yaw, float partialTicks,
+                                                 MatrixStack matrix, IRenderTypeBuffer buffer, int light) {
+    }
+}

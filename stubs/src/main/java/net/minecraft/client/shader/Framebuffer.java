@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's framebuffer (not the game).
+package net.minecraft.client.shader;
+
+public class Framebuffer {
+}
