@@ -66,7 +66,6 @@ public class Main {
     private static final List<String> DRAWN = new ArrayList<>();
     private static final List<ClientBossInfo> BOSS_BARS = new ArrayList<>();
     private static final Set<Integer> HELD_KEYS = new HashSet<>();
-    private static final PlayerRenderer PLAYER_RENDERER = new PlayerRenderer();
     private static Minecraft mc;
     private static int nextWindowId = 1;
 
@@ -311,7 +310,8 @@ public class Main {
     /** The renderer shows every part, Forge's Pre event may change that, then the model draws. */
     private static void renderPlayer() {
         DRAWN.clear();
-        PlayerModel<?> model = PLAYER_RENDERER.func_217764_d();
+        PlayerRenderer renderer = (PlayerRenderer) mc.func_175598_ae().func_78713_a(mc.field_71439_g);
+        PlayerModel<?> model = renderer.func_217764_d();
         ModelRenderer[] parts = {model.field_78116_c, model.field_78115_e, model.field_178723_h, model.field_178724_i, model.field_178721_j,
                 model.field_178722_k, model.field_178730_v, model.field_178732_b, model.field_178734_a, model.field_178733_c, model.field_178731_d};
         String[] names = {"head", "body", "right_arm", "left_arm", "right_leg", "left_leg", "body_wear", "right_arm_wear", "left_arm_wear",
@@ -319,7 +319,7 @@ public class Main {
         for (ModelRenderer part : parts) {
             part.field_78806_j = true;
         }
-        if (MinecraftForge.EVENT_BUS.post(new RenderPlayerEvent.Pre(mc.field_71439_g, PLAYER_RENDERER))) {
+        if (MinecraftForge.EVENT_BUS.post(new RenderPlayerEvent.Pre(mc.field_71439_g, renderer))) {
             System.out.println("player> cancelled");
             return;
         }

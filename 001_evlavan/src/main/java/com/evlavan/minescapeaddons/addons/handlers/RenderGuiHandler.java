@@ -29,7 +29,9 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
  */
 public class RenderGuiHandler {
 
-    @SubscribeEvent
+    // BossBarListener hides a skill's boss bar before this counts its xp, so cancelled events come
+    // here too.
+    @SubscribeEvent(receiveCanceled = true)
     public void onRenderGui(RenderGameOverlayEvent.Pre e) {
         final Minecraft mc = Minecraft.func_71410_x();
         // Boss bar text that contains any skill symbol counts as an xp drop. It feeds XpOrb and

@@ -1,15 +1,19 @@
 package com.evlavan.minescapeaddons.addons.handlers;
 
-import com.google.common.eventbus.Subscribe;
+import com.evlavan.minescapeaddons.addons.MinescapeAddon;
 
 import net.minecraftforge.client.event.ClientPlayerNetworkEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class ServerJoinHandler {
 
-    @Subscribe
+    /**
+     * The network's proxy sends a respawn when the player moves from the hub to a world server.
+     */
+    @SubscribeEvent
     public void onClientConnectToServer(ClientPlayerNetworkEvent.RespawnEvent e) {
         System.out.println("Logged in");
-
+        MinescapeAddon.getInstance().inServer = true;
     }
 
 }

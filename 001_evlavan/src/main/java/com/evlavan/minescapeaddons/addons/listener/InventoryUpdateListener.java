@@ -1,6 +1,7 @@
 package com.evlavan.minescapeaddons.addons.listener;
 
 import com.evlavan.minescapeaddons.addons.MinescapeAddon;
+import com.evlavan.minescapeaddons.addons.skills.farming.FarmingUtil;
 
 import net.minecraft.inventory.container.Container;
 import net.minecraft.inventory.container.IContainerListener;
@@ -8,8 +9,8 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.NonNullList;
 
 /**
- * Container listener: only a single-slot change does work, refreshing the player's food slots. The
- * other two callbacks just log.
+ * Container listener: only a single-slot change does work, refreshing the player's food slots and
+ * telling farming that a slot changed. The other two callbacks just log.
  */
 public class InventoryUpdateListener implements IContainerListener {
     MinescapeAddon main = MinescapeAddon.getInstance();
@@ -25,6 +26,7 @@ public class InventoryUpdateListener implements IContainerListener {
         System.out.println("Sending Slot Contents");
         // Runs once per changed slot, so a bulk change recomputes the food slots several times.
         main.player.getInventory().updateFoodSlots();
+        FarmingUtil.onSlotChanged(slotInd, stack);
 
     }
 

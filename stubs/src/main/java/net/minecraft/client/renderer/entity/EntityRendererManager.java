@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's entity renderer dispatcher (not the game): draws nothing.
+// Stand-in for Minecraft's entity renderer dispatcher (not the game): the player's renderer; entities
+// drawn in a GUI draw nothing.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
@@ -8,6 +9,14 @@ import net.minecraft.client.renderer.Quaternion;
 import net.minecraft.entity.Entity;
 
 public class EntityRendererManager {
+    private final PlayerRenderer playerRenderer = new PlayerRenderer();
+
+    /** Every entity here is drawn by the player's renderer; only players are asked for theirs. */
+    @SuppressWarnings("unchecked")
+    public <T extends Entity> EntityRenderer<? super T> func_78713_a(T entity) {
+        return (EntityRenderer<? super T>) (EntityRenderer<?>) playerRenderer;
+    }
+
     public void func_229089_a_(Quaternion cameraOrientation) {
     }
 

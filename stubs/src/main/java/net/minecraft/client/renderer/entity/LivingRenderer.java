@@ -4,7 +4,7 @@ package net.minecraft.client.renderer.entity;
 import net.minecraft.client.renderer.entity.model.EntityModel;
 import net.minecraft.entity.LivingEntity;
 
-public class LivingRenderer<T extends LivingEntity, M extends EntityModel<T>> {
+public class LivingRenderer<T extends LivingEntity, M extends EntityModel<T>> extends EntityRenderer<T> {
     protected M entityModel;
 
     public LivingRenderer(M model) {

@@ -94,8 +94,11 @@ public class HealthWidget extends Widget {
         infoOrb.setOrbCurrent(player.getHealth());
     }
 
+    /**
+     * A click on the orb eats the best food.
+     */
     public void handleClick(int buttonId) {
-
+        MinescapeAddon.getInstance().player.getInventory().eatBestFood();
     }
 
     private void alert() {

@@ -241,6 +241,7 @@ public class MouseControlScreen extends ModScreen {
             if(skillTab.isHovered() && dropDownMenu == null) {
                 for (SkillWidget skillWidget : skillTab.getSkillWidgets()) {
                     if(skillWidget.isHovered()){
+                        skillWidget.handleHover();
                         Skill skill = skillWidget.getSkill();
                         renderTooltip(skill.getToolTip(), mouseX, mouseY);
                     }
@@ -403,7 +404,8 @@ public class MouseControlScreen extends ModScreen {
 
         // Middle click records the cursor divided by the window factor, together with the player's
         // pitch and yaw at that moment. For example, cursor x 600 with a factor of 2 stores
-        // dragOffsetX 300.
+        // dragOffsetX 300. look() then closes the screen so the mouse turns the view, and the
+        // release reopens it.
         if(button == 2){
             handleMiddleClick(mouseX, mouseY);
             isLooking = true;
@@ -411,6 +413,7 @@ public class MouseControlScreen extends ModScreen {
             dragOffsetY = (float) mc.field_71417_B.func_198026_f() / (float) mc.func_228018_at_().func_198100_s();
             initialPitch = mc.field_71439_g.field_70125_A;
             initialYaw = mc.field_71439_g.field_70177_z;
+            look();
         }
 
         return true;
