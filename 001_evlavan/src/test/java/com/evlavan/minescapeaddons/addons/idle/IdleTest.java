@@ -1,0 +1,38 @@
+package com.evlavan.minescapeaddons.addons.idle;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.evlavan.minescapeaddons.addons.Game;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.util.Hand;
+
+import org.junit.jupiter.api.Test;
+
+/** J26 idle: the notice is drawn in a server once both timers pass IDLE_SECONDS. */
+class IdleTest {
+    private static final String NOTICE = "\"You are idle!\"";
+
+    @Test
+    void movementAndUseRestartTheTimers() {
+        Game.run("respawn", "frame", "move 31 41", "frame");
+        assertFalse(Game.run("frame").contains(NOTICE));
+        assertTrue(Game.run("sleep 5100", "frame").contains(NOTICE));
+        // The game sets the swing flag on use and clears it when the swing ends.
+        ClientPlayerEntity player = Minecraft.func_71410_x().field_71439_g;
+        player.func_184609_a(Hand.MAIN_HAND);
+        Game.run("frame");
+        player.field_82175_bq = false;
+        assertFalse(Game.run("frame").contains(NOTICE));
+    }
+
+    @Test
+    void noMovementStaysIdleAndNoNoticeOutsideAServer() {
+        Game.run("respawn", "move 59 26", "frame", "sleep 5100", "move 59 26", "frame");
+        assertTrue(Game.run("frame").contains(NOTICE));
+        Game.mod().inServer = false;
+        assertFalse(Game.run("frame").contains(NOTICE));
+    }
+}
