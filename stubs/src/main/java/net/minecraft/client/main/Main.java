@@ -222,6 +222,8 @@ public class Main {
             case "useblock":
                 BlockPos pos = new BlockPos(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]));
                 mc.field_71442_b.func_217292_a(player, mc.field_71441_e, Hand.MAIN_HAND, new BlockRayTraceResult(Direction.UP, pos));
+                // A right click swings the arm; here the swing lasts until the next frame ends.
+                player.func_184609_a(Hand.MAIN_HAND);
                 break;
             case "sleep":
                 Thread.sleep(Long.parseLong(w[1]));
@@ -291,6 +293,7 @@ public class Main {
             double scale = mc.func_228018_at_().func_198100_s();
             mc.field_71462_r.render((int) (mc.field_71417_B.func_198024_e() / scale), (int) (mc.field_71417_B.func_198026_f() / scale), 0.0F);
         }
+        mc.field_71439_g.field_82175_bq = false;
         DRAWN.forEach(System.out::println);
         if (mc.field_71441_e.barrierTicks > 0) {
             System.out.println("particles> " + mc.field_71441_e.barrierTicks + " barrier ticks around " + (int) Math.floor(mc.field_71439_g.func_226277_ct_())

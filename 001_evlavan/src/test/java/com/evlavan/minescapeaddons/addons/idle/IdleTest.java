@@ -5,10 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.evlavan.minescapeaddons.addons.Game;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.entity.player.ClientPlayerEntity;
-import net.minecraft.util.Hand;
-
 import org.junit.jupiter.api.Test;
 
 /** J26 idle: the notice is drawn in a server once both timers pass IDLE_SECONDS. */
@@ -20,11 +16,7 @@ class IdleTest {
         Game.run("respawn", "frame", "move 31 41", "frame");
         assertFalse(Game.run("frame").contains(NOTICE));
         assertTrue(Game.run("sleep 5100", "frame").contains(NOTICE));
-        // The game sets the swing flag on use and clears it when the swing ends.
-        ClientPlayerEntity player = Minecraft.func_71410_x().field_71439_g;
-        player.func_184609_a(Hand.MAIN_HAND);
-        Game.run("frame");
-        player.field_82175_bq = false;
+        Game.run("useblock 5 64 5", "frame");
         assertFalse(Game.run("frame").contains(NOTICE));
     }
 
