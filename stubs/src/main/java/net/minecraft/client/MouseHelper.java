@@ -34,8 +34,11 @@ public class MouseHelper {
         return mouseY / mc.func_228018_at_().func_198100_s();
     }
 
-    /** The cursor moved; with a button held the open screen is dragged. */
+    /** The cursor moved; with a button held the open screen is dragged. A "move" to where it is is none. */
     public void func_198022_b(long handle, double x, double y) {
+        if (x == mouseX && y == mouseY) {
+            return;
+        }
         double dragX = (x - mouseX) / mc.func_228018_at_().func_198100_s();
         double dragY = (y - mouseY) / mc.func_228018_at_().func_198100_s();
         mouseX = x;
