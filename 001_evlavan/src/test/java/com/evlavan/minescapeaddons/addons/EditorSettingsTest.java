@@ -1,6 +1,7 @@
 package com.evlavan.minescapeaddons.addons;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.FileInputStream;
@@ -35,8 +36,10 @@ class EditorSettingsTest {
         assertEquals("true", saved.getProperty("UNRENDER_FARMING_ARMORSTANDS"));
         assertEquals(2, saved.size());
 
-        // Edit Hud (line 8): the tutorial until it is completed, then the editor.
-        assertTrue(Game.run("mouse 30 116 0 press").contains("screen> EditHudTutorial"));
+        // Edit Hud (line 8): nothing before the hub builds the HUD, then the tutorial until it is
+        // completed, then the editor.
+        assertFalse(Game.run("mouse 30 116 0 press").contains("screen>"));
+        assertTrue(Game.run("login", "mouse 30 116 0 press").contains("screen> EditHudTutorial"));
         ModConfiguration.CLIENT.hudTurorialCompleted.set(true);
         // The hotbar's settings button (position 9) opens MainSettings from the inventory screen.
         assertTrue(Game.run("key 256 press", "login", "open inventory", "frame", "mouse 246 225 0 press").contains("screen> MainSettings"));

@@ -43,10 +43,14 @@ public class MainSettings extends ModScreen {
         widgets.add(option);
     }
 
+    /** Both edit the player's HUD, so neither opens before the hub has built it. */
     private void openHudEditor() {
+        if (MinescapeAddon.getInstance().getRsHud() == null) {
+            return;
+        }
         if (!ModConfiguration.CLIENT.hudTurorialCompleted.get()) {
             minecraft.func_147108_a(new EditHudTutorial());
-        } else if (MinescapeAddon.getInstance().getRsHud() != null) {
+        } else {
             minecraft.func_147108_a(new HudEditScreen(MinescapeAddon.getInstance().getRsHud(), new ArrayList<>()));
         }
     }
