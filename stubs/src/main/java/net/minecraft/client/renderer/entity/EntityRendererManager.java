@@ -1,9 +1,10 @@
 // Stand-in for Minecraft's entity renderer dispatcher (not the game): the player's renderer; entities
-// drawn in a GUI draw nothing.
+// drawn in a GUI are recorded with their yaw.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
 
+import net.minecraft.client.main.Main;
 import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.client.renderer.Quaternion;
 import net.minecraft.entity.Entity;
@@ -25,5 +26,6 @@ public class EntityRendererManager {
 
     public <E extends Entity> void func_229084_a_(E entity, double x, double y, double z, float yaw, float partialTicks,
                                                  MatrixStack matrix, IRenderTypeBuffer buffer, int light) {
+        Main.draw("entity> " + entity.getClass().getSimpleName() + " yaw " + entity.field_70177_z);
     }
 }
