@@ -14,6 +14,8 @@ import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.text.ITextComponent;
 
+import org.apache.commons.lang3.StringUtils;
+
 /**
  * Holds the player's skill levels, health and prayer, and the menu slot each skill is read from.
  */
@@ -70,7 +72,7 @@ public class Player {
     public void updateStats(List<ItemStack> inv) {
         int totalLvl = 0;
         // Makes sure the icon item is actually your icon before it can throw off the item search.
-        if (inv.get(13).func_200301_q().func_150254_d().equalsIgnoreCase("air") || inv.get(13).func_200301_q().func_150254_d().substring(4).equalsIgnoreCase(Minecraft.func_71410_x().field_71439_g.func_200200_C_().func_150254_d())) {
+        if (inv.get(13).func_200301_q().func_150254_d().equalsIgnoreCase("air") || StringUtils.substring(inv.get(13).func_200301_q().func_150254_d(), 4).equalsIgnoreCase(Minecraft.func_71410_x().field_71439_g.func_200200_C_().func_150254_d())) {
             for (String skillName : skillsList) {
                 Skill skill = skills.get(SkillType.valueOf(skillName.toUpperCase()));
                 int slot = skill.getSlot();

@@ -93,6 +93,8 @@ public class InventoryWidget extends Widget implements IHotbarTab {
         switch (tabType){
             case INVENTORY:
                 inventoryLayout(loop, row, column, slotWidth, slotHeight, leftMargin, topMargin);
+                // The session time shows the timer RenderGuiHandler runs while in a server.
+                drawSessionTime(slotHeight, slotWidth);
                 break;
             case EQUIPMENT:
                 equipmentLayout(loop, row, column, slotWidth, slotHeight, leftMargin, topMargin);

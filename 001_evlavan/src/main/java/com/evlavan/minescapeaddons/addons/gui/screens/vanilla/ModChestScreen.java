@@ -1,5 +1,7 @@
 package com.evlavan.minescapeaddons.addons.gui.screens.vanilla;
 
+import com.evlavan.minescapeaddons.addons.MinescapeAddon;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screen.inventory.ChestScreen;
 import net.minecraft.entity.player.PlayerInventory;
@@ -30,6 +32,9 @@ public class ModChestScreen extends ChestScreen
     public void render(int mouseX, int mouseY, float partialTicks)
     {
         super.render(mouseX, mouseY, partialTicks);
+        // The skills menu is a chest the server opens: its items give the levels. updateStats
+        // checks slot 13 for the player's icon, so other chests change nothing.
+        MinescapeAddon.getInstance().player.updateStats(this.func_212873_a_().func_75138_a());
     }
 
     @Override
