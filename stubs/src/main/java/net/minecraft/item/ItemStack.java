@@ -21,10 +21,6 @@ public final class ItemStack {
         this.count = count;
     }
 
-    public Item func_77973_b() {
-        return func_190926_b() ? Items.field_190931_a : item;
-    }
-
     public boolean func_190926_b() {
         return this == field_190927_a || item == Items.field_190931_a || count <= 0;
     }

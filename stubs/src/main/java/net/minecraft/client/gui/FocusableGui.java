@@ -7,8 +7,4 @@ public abstract class FocusableGui extends AbstractGui implements IGuiEventListe
     public void setFocused(IGuiEventListener focused) {
         this.focused = focused;
     }
-
-    public IGuiEventListener getFocused() {
-        return focused;
-    }
 }

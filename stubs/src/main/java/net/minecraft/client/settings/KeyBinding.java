@@ -9,14 +9,10 @@ import net.minecraft.client.util.InputMappings;
 public class KeyBinding {
     /** Every binding by description, as the controls screen lists them. */
     public static final Map<String, KeyBinding> KEYBIND_ARRAY = new LinkedHashMap<>();
-    private final String description;
-    private final String category;
     private InputMappings.Input key;
     private boolean pressed;
 
     public KeyBinding(String description, int keyCode, String category) {
-        this.description = description;
-        this.category = category;
         this.key = new InputMappings.Input(keyCode);
         KEYBIND_ARRAY.put(description, this);
     }
@@ -35,13 +31,5 @@ public class KeyBinding {
 
     public void func_225593_a_(boolean pressed) {
         this.pressed = pressed;
-    }
-
-    public String func_151464_g() {
-        return description;
-    }
-
-    public String func_151466_e() {
-        return category;
     }
 }

@@ -5,16 +5,9 @@ import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.inventory.IInventory;
 
 public class ChestContainer extends Container {
-    private final IInventory chest;
-
     public ChestContainer(int windowId, PlayerInventory playerInventory, IInventory chest, int rows) {
         super(windowId);
-        this.chest = chest;
         addSlots(chest);
         addPlayerSlots(playerInventory);
-    }
-
-    public IInventory func_85151_d() {
-        return chest;
     }
 }

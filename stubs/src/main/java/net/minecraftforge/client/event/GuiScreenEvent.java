@@ -20,19 +20,8 @@ public class GuiScreenEvent extends Event {
     }
 
     public static class InitGuiEvent extends GuiScreenEvent {
-        private final List<Widget> widgetList;
-        private final Consumer<Widget> add;
-        private final Consumer<Widget> remove;
-
         public InitGuiEvent(Screen gui, List<Widget> widgetList, Consumer<Widget> add, Consumer<Widget> remove) {
             super(gui);
-            this.widgetList = widgetList;
-            this.add = add;
-            this.remove = remove;
-        }
-
-        public List<Widget> getWidgetList() {
-            return widgetList;
         }
 
         public static class Pre extends InitGuiEvent {

@@ -8,23 +8,17 @@ import net.minecraftforge.eventbus.api.Event;
 public class InputEvent extends Event {
     public static class KeyInputEvent extends InputEvent {
         private final int key;
-        private final int scanCode;
         private final int action;
         private final int modifiers;
 
         public KeyInputEvent(int key, int scanCode, int action, int modifiers) {
             this.key = key;
-            this.scanCode = scanCode;
             this.action = action;
             this.modifiers = modifiers;
         }
 
         public int getKey() {
             return key;
-        }
-
-        public int getScanCode() {
-            return scanCode;
         }
 
         public int getAction() {
@@ -39,12 +33,10 @@ public class InputEvent extends Event {
     public static class RawMouseEvent extends InputEvent {
         private final int button;
         private final int action;
-        private final int mods;
 
         public RawMouseEvent(int button, int action, int mods) {
             this.button = button;
             this.action = action;
-            this.mods = mods;
         }
 
         @Override
@@ -58,10 +50,6 @@ public class InputEvent extends Event {
 
         public int getAction() {
             return action;
-        }
-
-        public int getMods() {
-            return mods;
         }
     }
 
@@ -80,10 +68,6 @@ public class InputEvent extends Event {
         @Override
         public boolean isCancelable() {
             return true;
-        }
-
-        public void setSwingHand(boolean value) {
-            handSwing = value;
         }
 
         public boolean shouldSwingHand() {

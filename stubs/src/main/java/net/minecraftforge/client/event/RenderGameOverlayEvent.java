@@ -35,14 +35,12 @@ public class RenderGameOverlayEvent extends Event {
         private final ClientBossInfo bossInfo;
         private final int x;
         private final int y;
-        private int increment;
 
         public BossInfo(ClientBossInfo bossInfo, int x, int y, int increment) {
             super(ElementType.BOSSINFO);
             this.bossInfo = bossInfo;
             this.x = x;
             this.y = y;
-            this.increment = increment;
         }
 
         public ClientBossInfo getBossInfo() {
@@ -55,10 +53,6 @@ public class RenderGameOverlayEvent extends Event {
 
         public int getY() {
             return y;
-        }
-
-        public int getIncrement() {
-            return increment;
         }
     }
 }

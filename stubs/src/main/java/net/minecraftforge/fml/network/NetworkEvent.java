@@ -11,18 +11,11 @@ public class NetworkEvent extends Event {
     }
 
     public static class Context {
-        private boolean packetHandled;
-
         public CompletableFuture<Void> enqueueWork(Runnable work) {
             return CompletableFuture.completedFuture(null).thenRun(work);
         }
 
         public void setPacketHandled(boolean packetHandled) {
-            this.packetHandled = packetHandled;
-        }
-
-        public boolean getPacketHandled() {
-            return packetHandled;
         }
     }
 }

@@ -14,7 +14,6 @@ import net.minecraft.util.text.TextFormatting;
 public class Skill {
     public static final int MAX_LEVEL = 99;
     private final String name;
-    private final int index;
     private final SkillType type;
     private final int slot;
     private final SkillTracker tracker = new SkillTracker();
@@ -23,9 +22,9 @@ public class Skill {
     private double experience;
     private boolean hasCheckedLevelUp = true;
 
+    /** The index is the skill's place in Player.skillsList, which its slot already follows. */
     public Skill(String name, int index, SkillType type, int slot) {
         this.name = name;
-        this.index = index;
         this.type = type;
         this.slot = slot;
     }
@@ -92,10 +91,6 @@ public class Skill {
 
     public String getName() {
         return name;
-    }
-
-    public int getIndex() {
-        return index;
     }
 
     public SkillType getType() {

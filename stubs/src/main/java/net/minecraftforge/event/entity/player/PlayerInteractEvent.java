@@ -10,13 +10,11 @@ import net.minecraft.util.math.BlockPos;
 public class PlayerInteractEvent extends PlayerEvent {
     private final Hand hand;
     private final BlockPos pos;
-    private final Direction face;
 
     public PlayerInteractEvent(PlayerEntity player, Hand hand, BlockPos pos, Direction face) {
         super(player);
         this.hand = hand;
         this.pos = pos;
-        this.face = face;
     }
 
     public Hand getHand() {
@@ -29,10 +27,6 @@ public class PlayerInteractEvent extends PlayerEvent {
 
     public BlockPos getPos() {
         return pos;
-    }
-
-    public Direction getFace() {
-        return face;
     }
 
     public static class RightClickBlock extends PlayerInteractEvent {
