@@ -138,7 +138,7 @@ public final class MobOverrideManager {
         int lastMovingTick = movedThisTick ? stand.tickCount : previous.lastMovingTick;
         // A stand stays "moving" for MOVEMENT_GRACE_TICKS after its last movement. If it last
         // moved at tick 100, it reports moving through tick 103 and idle from tick 104.
-        boolean moving = stand.tickCount - lastMovingTick <= MOVEMENT_GRACE_TICKS;
+        boolean moving = (long) stand.tickCount - lastMovingTick <= MOVEMENT_GRACE_TICKS;
         MOVEMENT_SAMPLES.put(stand.getId(), new MovementSample(stand.getX(), stand.getY(), stand.getZ(), stand.tickCount, lastMovingTick, moving));
         return moving;
     }

@@ -31,7 +31,7 @@ class EditorTutorialTest {
 
     @Test
     void stagesAdvanceAndOnlyTheEndCompletes() throws IOException {
-        Game.run("login");
+        Game.run("login", "slot 9 1 Potato");
         assertTrue(open().contains("screen> EditHudTutorial"));
         assertTrue(Game.run("key 256 press").contains("screen> closed"));
         assertFalse(ModConfiguration.CLIENT.hudTurorialCompleted.get());
@@ -54,6 +54,9 @@ class EditorTutorialTest {
         Game.run("key 61 press", "tick", "key 61 release");
         // A click anywhere unselects it until it is clicked again.
         assertTrue(Game.run("mouse 20 20 0 press", "mouse 20 20 0 release", "frame").contains("you have unselected the Inventory"));
+        // A release while unselected stops the resize too: later ticks leave the slots in place.
+        String released = Game.run("key 61 press", "key 61 release", "frame");
+        assertEquals(released, Game.run("tick", "tick", "tick", "tick", "frame"));
         Game.run("mouse 220 110 0 press", "mouse 220 110 0 release");
         assertTrue(pick(220, 110, 2).contains("Press Escape to return"));
         assertTrue(Game.run("key 256 press").contains("screen> HudEditScreen"));

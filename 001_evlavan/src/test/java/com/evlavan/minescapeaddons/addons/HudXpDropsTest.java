@@ -33,5 +33,9 @@ class HudXpDropsTest {
         String second = Game.run("frame");
         assertEquals(1250, mining.getExperience());
         assertFalse(second.contains("\uE003"), second);
+        // An x in a word before the amount neither breaks the handlers nor loses the drop.
+        String worded = Game.run("bossbar \uE003 Mining Exp +40xp", "frame");
+        assertEquals(1290, mining.getExperience());
+        assertFalse(worded.contains("error>"), worded);
     }
 }

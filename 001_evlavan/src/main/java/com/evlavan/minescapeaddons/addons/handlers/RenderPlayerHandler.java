@@ -51,7 +51,7 @@ public class RenderPlayerHandler {
         if (legsOverrider.isOverrideArmor()) {
             legsOverrider.render();
             PlayerRenderOptions options = legsOverrider.getNewArmor().renderOptions;
-            model.field_178731_d.field_78806_j = options.renderLeftLegWear;
+            model.field_178731_d.field_78806_j = options.renderRightLegWear;
             model.field_178733_c.field_78806_j = options.renderLeftLegWear;
             model.field_178722_k.field_78806_j = options.renderLeftLeg;
             model.field_178721_j.field_78806_j = options.renderRightLeg;

@@ -45,17 +45,19 @@ public class SkillConfig {
 
 
                 // The classpath default is loaded, then written out as the new on-disk file.
-                InputStream configInput = getClass().getClassLoader().getResourceAsStream(this.getDefaultFile());
-                config.load(configInput);
-                OutputStream configOutput = new FileOutputStream(getFile().getPath());
-                config.store(configOutput, null);
+                try (InputStream configInput = getClass().getClassLoader().getResourceAsStream(this.getDefaultFile());
+                     OutputStream configOutput = new FileOutputStream(getFile().getPath())) {
+                    config.load(configInput);
+                    config.store(configOutput, null);
+                }
             } else {
                 this.hasSetSkills = true;
             }
 
             // Both branches read the on-disk file back, so config matches what was stored.
-            InputStream configInput = new FileInputStream(this.getFile().getPath());
-            config.load(configInput);
+            try (InputStream configInput = new FileInputStream(this.getFile().getPath())) {
+                config.load(configInput);
+            }
         } catch (IOException ex) {
             ex.printStackTrace();
         }

@@ -332,14 +332,13 @@ public class EditHudTutorial extends HudEditScreen {
             } else {
                 modifierShiftHeld = false;
             }
-            // Flags are cleared on release only while the inventory is selected.
-            if (selected) {
-                if (keyCode == GLFW_KEY_EQUAL) { //Increase Size
-                    makeBigger = false;
-                }
-                if (keyCode == GLFW_KEY_MINUS) { //Decrease Size
-                    makeSmaller = false;
-                }
+            // Flags are cleared on release whether or not the inventory is selected, as they are
+            // raised on press.
+            if (keyCode == GLFW_KEY_EQUAL) { //Increase Size
+                makeBigger = false;
+            }
+            if (keyCode == GLFW_KEY_MINUS) { //Decrease Size
+                makeSmaller = false;
             }
         }
 

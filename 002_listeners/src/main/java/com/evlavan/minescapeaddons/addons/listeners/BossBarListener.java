@@ -38,16 +38,16 @@ public class BossBarListener {
 
         for(String s : MinescapeAddon.skillsSymbolList) {
             if (text.contains(s)) {
-                // Digits come only from text before the first "x", or all text without one:
-                // "1,250x" gives 1250.
-                String number = StringUtils.substringBefore(text, "x");
+                // Digits come only from text before the last "x", or all text without one:
+                // "Exp +1,250xp" gives 1250; a name with no digits gives 0.
+                String number = StringUtils.substringBeforeLast(text, "x");
                 String theDigits = CharMatcher.inRange('0', '9').retainFrom(number);
 
                 Skill skill = MinescapeAddon.skills.get(SkillType.valueOf(skillType.toUpperCase()));
                 if(!skill.getTracker().getTimer().hasStarted()) {
                     System.out.println("Starting timer");
                 }
-                int value = Integer.parseInt(theDigits);
+                int value = theDigits.isEmpty() ? 0 : Integer.parseInt(theDigits);
             }
         }
     }

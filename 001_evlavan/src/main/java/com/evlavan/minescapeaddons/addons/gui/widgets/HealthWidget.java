@@ -72,7 +72,6 @@ public class HealthWidget extends Widget {
 
     @Override
     public void render() {
-        alertPercent = .65;
         super.render();
         widgetWidth = widgetHeight * 1.70;
 

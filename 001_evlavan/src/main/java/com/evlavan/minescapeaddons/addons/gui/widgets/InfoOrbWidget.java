@@ -169,7 +169,7 @@ public class InfoOrbWidget extends Widget {
     private void drawCircles(double x, double y){
 
         int color= new Color(0,0,0,255).getRGB();
-        float PI=3.14152f;
+        float PI=(float)Math.PI;
         // The outline is a line loop of about 200 vertices, with a radius of half the widget
         // height.
         double inc=PI/100;

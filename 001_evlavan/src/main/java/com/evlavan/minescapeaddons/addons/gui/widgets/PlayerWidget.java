@@ -32,13 +32,13 @@ public class PlayerWidget extends Widget {
     }
 
     public void render(float scale, double widgetWidth, double widgetHeight) {
-        // The base render runs before the new sizes are stored, so it uses the sizes from the
-        // previous call. getBottom below already uses the new height.
-        render();
-
+        // The new sizes are stored before the base render, so the background and the model use
+        // the same height.
         this.backgroundColor = Color.BLACK.getRGB();
         this.widgetWidth = widgetWidth;
         this.widgetHeight = widgetHeight;
+        render();
+
         // With mouseY 0 the tilt is atan(0) = 0, so the model is drawn upright with pitch 0. The
         // feet sit 1 unit above the bottom edge.
         drawEntityOnScreen(this.anchorX, this.getBottom() - 1, scale, 50, 0,

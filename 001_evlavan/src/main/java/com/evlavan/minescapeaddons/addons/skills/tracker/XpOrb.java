@@ -45,13 +45,13 @@ public class XpOrb extends Widget {
     }
 
     /**
-     * An xp drop as the boss bar shows it: the skill's symbol and the amount before the first "x",
+     * An xp drop as the boss bar shows it: the skill's symbol and the amount before the last "x",
      * e.g. "+1,250xp" gives 1250. The skill and its tracker gain it and skills.properties keeps it.
      */
     public static void handleXpGained(String text) {
         String plain = TextFormatting.func_110646_a(text);
         Skill skill = skillOf(plain);
-        String digits = CharMatcher.inRange('0', '9').retainFrom(StringUtils.substringBefore(plain, "x"));
+        String digits = CharMatcher.inRange('0', '9').retainFrom(StringUtils.substringBeforeLast(plain, "x"));
         if (skill == null || digits.isEmpty()) {
             return;
         }

@@ -280,6 +280,7 @@ public class MouseControlScreen extends ModScreen {
     @Override
     public boolean mouseClicked(double mouseX, double mouseY, int button) {
         super.mouseClicked(mouseX, mouseY, button);
+        if(button == 0) isLeftMouseDown = true;
         HotbarTabHolderWidget tabHolder = MinescapeAddon.getInstance().getRsHud().getTabHolderWidget();
         InventoryWidget inv = null;
         VanillaInventoryWidget mcInv = MinescapeAddon.getInstance().getRsHud().getMcInv();
