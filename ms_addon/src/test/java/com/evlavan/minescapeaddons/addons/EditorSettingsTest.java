@@ -11,7 +11,7 @@ import java.util.Properties;
 
 import org.junit.jupiter.api.Test;
 
-/** J4 settings: the key opens and closes MainSettings, toggles are saved, the editor entry. */
+/** Settings: the key opens and closes MainSettings, toggles are saved, the editor entry. */
 class EditorSettingsTest {
     static Properties saved() throws IOException {
         Properties saved = new Properties();

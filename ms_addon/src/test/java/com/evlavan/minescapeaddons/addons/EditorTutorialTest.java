@@ -13,7 +13,7 @@ import net.minecraft.client.Minecraft;
 
 import org.junit.jupiter.api.Test;
 
-/** J23 tutorial: stages 0 to 5 as its text says; Skip or Escape at 5 completes it, Escape earlier not. */
+/** Tutorial: stages 0 to 5 as its text says; Skip or Escape at 5 completes it, Escape earlier not. */
 class EditorTutorialTest {
     static String open() {
         return Game.run("key 79 release", "mouse 30 116 0 press", "mouse 30 116 0 release");

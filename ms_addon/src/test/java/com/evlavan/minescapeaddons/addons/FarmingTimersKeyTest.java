@@ -9,7 +9,7 @@ import java.nio.file.Files;
 
 import org.junit.jupiter.api.Test;
 
-/** J5 the farm-timers key (75) and the mouse screen's farming button. */
+/** The farm-timers key (75) and the mouse screen's farming button. */
 class FarmingTimersKeyTest {
     @Test
     void keyOpensThenClosesMarkingAlertsCheckedAndButtonOpens() throws IOException {

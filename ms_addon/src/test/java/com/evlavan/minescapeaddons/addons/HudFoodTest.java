@@ -9,7 +9,7 @@ import com.evlavan.minescapeaddons.addons.containers.RunescapeInventory;
 
 import org.junit.jupiter.api.Test;
 
-/** J19 food: the best "Heals: N" in the inventory, eaten by a click on the health orb. */
+/** Food: the best "Heals: N" in the inventory, eaten by a click on the health orb. */
 class HudFoodTest {
     @Test
     void slotChangesPickTheHighestHealAndTheOrbEatsIt() {

@@ -7,7 +7,7 @@ import com.evlavan.minescapeaddons.addons.config.Config;
 
 import org.junit.jupiter.api.Test;
 
-/** J18 health alert: hitpoints level 10 from the bundled skills. */
+/** Health alert: hitpoints level 10 from the bundled skills. */
 class HudHealthAlertTest {
     @Test
     void tintsOnlyInAServerUnderSixtyFivePercentWithTheToggleOn() {

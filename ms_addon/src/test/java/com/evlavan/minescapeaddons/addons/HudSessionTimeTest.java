@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** J29 session time in the inventory tab. */
+/** Session time in the inventory tab. */
 class HudSessionTimeTest {
     @Test
     void runsInAServerAndIsResetOutside() {

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
-/** J20 stats from the skills menu, a chest whose slot 13 holds the player's icon. */
+/** Stats from the skills menu, a chest whose slot 13 holds the player's icon. */
 class HudStatsTest {
     @Test
     void skillsMenuSetsLevelsAndTotalAndFlagsARiseUntilHovered() {

@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** J12 tooltips in MouseControlScreen. */
+/** Tooltips in MouseControlScreen. */
 class HudTooltipsTest {
     @Test
     void hoverShowsItemSkillXpOrbAndHealthTooltips() {

@@ -6,7 +6,7 @@ import com.evlavan.minescapeaddons.addons.config.Config;
 
 import org.junit.jupiter.api.Test;
 
-/** J16 vanilla HUD elements. */
+/** Vanilla HUD elements. */
 class HudVanillaElementsTest {
     @Test
     void elementsAreCancelledByTheirTogglesAndTheHotbarUnderTheTimersScreen() {

@@ -14,7 +14,7 @@ import java.util.Properties;
 
 import org.junit.jupiter.api.Test;
 
-/** J15 xp drops from boss bars. */
+/** Xp drops from boss bars. */
 class HudXpDropsTest {
     @Test
     void skillBarAddsItsXpShowsTheDropAndIsHiddenOtherBarsStay() throws IOException {

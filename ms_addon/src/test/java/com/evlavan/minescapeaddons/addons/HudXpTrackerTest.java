@@ -8,7 +8,7 @@ import com.evlavan.minescapeaddons.addons.skills.SkillType;
 
 import org.junit.jupiter.api.Test;
 
-/** J21 xp tracker: the skills tab's right-click menus in MouseControlScreen. */
+/** Xp tracker: the skills tab's right-click menus in MouseControlScreen. */
 class HudXpTrackerTest {
     private static final String ATTACK = "308 36";
     private static final String MINING = "400 36";

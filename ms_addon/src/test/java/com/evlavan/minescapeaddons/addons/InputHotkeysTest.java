@@ -14,7 +14,7 @@ import net.minecraft.client.Minecraft;
 
 import org.junit.jupiter.api.Test;
 
-/** J3 hotkeys and J6 barriers. */
+/** Hotkeys and barriers. */
 class InputHotkeysTest {
     static List<String> effects(String printed) {
         return printed.lines().filter(l -> l.matches("(click|chat|screen)> .*")).collect(Collectors.toList());

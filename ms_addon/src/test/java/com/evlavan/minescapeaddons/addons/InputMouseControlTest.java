@@ -21,7 +21,7 @@ import net.minecraft.client.Minecraft;
 
 import org.junit.jupiter.api.Test;
 
-/** J7 to J11: the inventory replaced by MouseControlScreen, its clicks, keys, look and puppet. */
+/** The inventory replaced by MouseControlScreen, its clicks, keys, look and puppet. */
 class InputMouseControlTest {
     /** Logged in, MouseControlScreen open on the given tab, one frame drawn. */
     private static RSHud open(HotbarTabType tab) {

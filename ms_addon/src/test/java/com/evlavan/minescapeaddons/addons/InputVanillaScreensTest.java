@@ -8,7 +8,7 @@ import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 
-/** J13 chest scroll and J14 anvil. */
+/** Chest scroll and anvil. */
 class InputVanillaScreensTest {
     /** What the commands sent or showed, without the window ids the launcher numbers on. */
     private static List<String> sent(String... commands) {

@@ -26,7 +26,7 @@ import net.minecraftforge.fml.network.NetworkRegistry;
 
 import org.junit.jupiter.api.Test;
 
-/** J1 start and J2 hub join. */
+/** Start and hub join. */
 class StartTest {
     @Test
     void startRegistersBindingsHandlersAndPackets() {

@@ -19,7 +19,7 @@ import net.minecraft.item.Item;
 
 import org.junit.jupiter.api.Test;
 
-/** J25 custom armor. */
+/** Custom armor. */
 class ArmorTest {
     private static final String ALL = "player> shown: head body right_arm left_arm right_leg left_leg body_wear right_arm_wear left_arm_wear right_leg_wear left_leg_wear hidden:\n";
 

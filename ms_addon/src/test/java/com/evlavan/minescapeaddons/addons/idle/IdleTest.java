@@ -7,7 +7,7 @@ import com.evlavan.minescapeaddons.addons.Game;
 
 import org.junit.jupiter.api.Test;
 
-/** J26 idle: the notice is drawn in a server once both timers pass IDLE_SECONDS. */
+/** Idle: the notice is drawn in a server once both timers pass IDLE_SECONDS. */
 class IdleTest {
     private static final String NOTICE = "\"You are idle!\"";
 

@@ -14,7 +14,7 @@ import net.minecraft.client.Minecraft;
 
 import org.junit.jupiter.api.Test;
 
-/** J22 HUD editor: drag, resize, the right-click options, all saved in the widgets' files. */
+/** HUD editor: drag, resize, the right-click options, all saved in the widgets' files. */
 class EditorHudTest {
     @Test
     void dragResizeAndOptionsAreSavedAndReadBack() {

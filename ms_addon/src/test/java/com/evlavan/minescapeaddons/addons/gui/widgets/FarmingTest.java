@@ -15,7 +15,7 @@ import java.nio.file.Files;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J24 farming: planting, the timers screen, the button's colour, login alerts, options, armor stands. */
+/** Farming: planting, the timers screen, the button's colour, login alerts, options, armor stands. */
 class FarmingTest {
     private static File timers;
 

@@ -13,7 +13,7 @@ import java.awt.Color;
 
 import org.junit.jupiter.api.Test;
 
-/** J17 the HUD's widgets after login. */
+/** The HUD's widgets after login. */
 class HudWidgetsTest {
     private static long levels(String frame) {
         return frame.lines().filter(line -> line.matches("text> .* 00dbdb00 \"\\d+\"")).count();

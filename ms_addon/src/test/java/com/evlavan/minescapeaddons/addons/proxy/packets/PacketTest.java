@@ -7,7 +7,7 @@ import com.evlavan.minescapeaddons.addons.Game;
 
 import org.junit.jupiter.api.Test;
 
-/** J27 server packets on ms_addon:mod_api and J28 server join. */
+/** Server packets on ms_addon:mod_api and server join. */
 class PacketTest {
     @Test
     void packetsPrintTheirMessages() {
