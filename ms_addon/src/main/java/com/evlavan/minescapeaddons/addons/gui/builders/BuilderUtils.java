@@ -46,10 +46,10 @@ public class BuilderUtils {
 
 
     /**
-     * left is x and right is y; top adds to x and bot adds to y. E.g. left 10, right 20, bot 5,
-     * top 8 gives corners (10,25), (10,20), (18,20), (18,25).
+     * width adds to x and height adds to y. E.g. x 10, y 20, height 5, width 8 gives corners
+     * (10,25), (10,20), (18,20), (18,25).
      */
-    public static void rectangle(double left, double right, double bot, double top, ResourceLocation rsIcon, Boolean shrink) {
+    public static void rectangle(double x, double y, double height, double width, ResourceLocation rsIcon, Boolean shrink) {
         Minecraft.func_71410_x().func_228018_at_().func_198107_o();
         Minecraft.func_71410_x().func_228018_at_().func_198087_p();
         Tessellator tessellator = Tessellator.func_178181_a();
@@ -60,24 +60,24 @@ public class BuilderUtils {
 
         Minecraft.func_71410_x().field_71446_o.func_110577_a(rsIcon);
 
-        List<Double> boxl = new ArrayList<Double>();
-        boxl.add(left);
-        boxl.add(right + bot);
-        boxl.add(left);
-        boxl.add(right);
-        boxl.add(left + top);
-        boxl.add(right);
-        boxl.add(left + top);
-        boxl.add(right + bot);
+        List<Double> corners = new ArrayList<Double>();
+        corners.add(x);
+        corners.add(y + height);
+        corners.add(x);
+        corners.add(y);
+        corners.add(x + width);
+        corners.add(y);
+        corners.add(x + width);
+        corners.add(y + height);
 
         // scale all corners down to three quarters
         if (shrink)
         {
             // Scales the positions, not just the size, so the quad also moves toward the origin.
             // The example above becomes (7.5,18.75), (7.5,15), (13.5,15), (13.5,18.75).
-            for (int i = 0; i < boxl.size(); i++)
+            for (int i = 0; i < corners.size(); i++)
             {
-                boxl.set(i, (boxl.get(i)) * 0.75);
+                corners.set(i, (corners.get(i)) * 0.75);
             }
         }
 
@@ -85,10 +85,10 @@ public class BuilderUtils {
         // Each vertex supplies exactly one position and one texture coordinate; the format and the
         // calls below must stay in step.
         bufferBuilder.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
-        bufferBuilder.func_225582_a_(boxl.get(0), boxl.get(1), -90.0F).func_225583_a_(0.0F, 1.0F).func_181675_d();
-        bufferBuilder.func_225582_a_(boxl.get(2), boxl.get(3), -90.0F).func_225583_a_(0.0F, 0.0F).func_181675_d();
-        bufferBuilder.func_225582_a_(boxl.get(4), boxl.get(5), -90.0F).func_225583_a_(1.0F, 0.0F).func_181675_d();
-        bufferBuilder.func_225582_a_(boxl.get(6), boxl.get(7), -90.0F).func_225583_a_(1.0F, 1.0F).func_181675_d();
+        bufferBuilder.func_225582_a_(corners.get(0), corners.get(1), -90.0F).func_225583_a_(0.0F, 1.0F).func_181675_d();
+        bufferBuilder.func_225582_a_(corners.get(2), corners.get(3), -90.0F).func_225583_a_(0.0F, 0.0F).func_181675_d();
+        bufferBuilder.func_225582_a_(corners.get(4), corners.get(5), -90.0F).func_225583_a_(1.0F, 0.0F).func_181675_d();
+        bufferBuilder.func_225582_a_(corners.get(6), corners.get(7), -90.0F).func_225583_a_(1.0F, 1.0F).func_181675_d();
         tessellator.func_78381_a();
         RenderSystem.disableBlend();
         RenderSystem.popMatrix();
@@ -97,7 +97,7 @@ public class BuilderUtils {
     /**
      * Same layout as the shrink overload, but the caller picks z and there is no scaling.
      */
-    public static void rectangle(double left, double right, double bot, double top, ResourceLocation rsIcon, double zLevel) {
+    public static void rectangle(double x, double y, double height, double width, ResourceLocation rsIcon, double zLevel) {
         Minecraft.func_71410_x().func_228018_at_().func_198107_o();
         Minecraft.func_71410_x().func_228018_at_().func_198087_p();
         Tessellator tessellator = Tessellator.func_178181_a();
@@ -107,32 +107,32 @@ public class BuilderUtils {
 
         Minecraft.func_71410_x().field_71446_o.func_110577_a(rsIcon);
 
-        List<Double> boxl = new ArrayList<Double>();
-        boxl.add(left);
-        boxl.add(right + bot);
-        boxl.add(left);
-        boxl.add(right);
-        boxl.add(left + top);
-        boxl.add(right);
-        boxl.add(left + top);
-        boxl.add(right + bot);
+        List<Double> corners = new ArrayList<Double>();
+        corners.add(x);
+        corners.add(y + height);
+        corners.add(x);
+        corners.add(y);
+        corners.add(x + width);
+        corners.add(y);
+        corners.add(x + width);
+        corners.add(y + height);
 
         bufferBuilder.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
-        bufferBuilder.func_225582_a_(boxl.get(0), boxl.get(1), zLevel).func_225583_a_(0.0F, 1.0F).func_181675_d();
-        bufferBuilder.func_225582_a_(boxl.get(2), boxl.get(3), zLevel).func_225583_a_(0.0F, 0.0F).func_181675_d();
-        bufferBuilder.func_225582_a_(boxl.get(4), boxl.get(5), zLevel).func_225583_a_(1.0F, 0.0F).func_181675_d();
-        bufferBuilder.func_225582_a_(boxl.get(6), boxl.get(7), zLevel).func_225583_a_(1.0F, 1.0F).func_181675_d();
+        bufferBuilder.func_225582_a_(corners.get(0), corners.get(1), zLevel).func_225583_a_(0.0F, 1.0F).func_181675_d();
+        bufferBuilder.func_225582_a_(corners.get(2), corners.get(3), zLevel).func_225583_a_(0.0F, 0.0F).func_181675_d();
+        bufferBuilder.func_225582_a_(corners.get(4), corners.get(5), zLevel).func_225583_a_(1.0F, 0.0F).func_181675_d();
+        bufferBuilder.func_225582_a_(corners.get(6), corners.get(7), zLevel).func_225583_a_(1.0F, 1.0F).func_181675_d();
         tessellator.func_78381_a();
         RenderSystem.disableBlend();
         RenderSystem.popMatrix();
     }
 
-    public static void scaledRect(double left, double right, double bot, double top, ResourceLocation rsIcon, Boolean shrink) {
-        // The anchor is width and height multiplied by half of func_198100_s; when that value is
-        // 2, the anchor is the plain scaled width and height.
+    public static void scaledRect(double xOffset, double yOffset, double height, double width, ResourceLocation rsIcon, Boolean shrink) {
+        // The anchor is the screen width and height multiplied by half of func_198100_s; when that
+        // value is 2, the anchor is the plain scaled width and height.
         float posScale = (float) Minecraft.func_71410_x().func_228018_at_().func_198100_s() / 2f;
-        int width = Minecraft.func_71410_x().func_228018_at_().func_198107_o();
-        int height = Minecraft.func_71410_x().func_228018_at_().func_198087_p();
+        int screenWidth = Minecraft.func_71410_x().func_228018_at_().func_198107_o();
+        int screenHeight = Minecraft.func_71410_x().func_228018_at_().func_198087_p();
 
         Tessellator tessellator = Tessellator.func_178181_a();
         BufferBuilder bufferBuilder = tessellator.func_178180_c();
@@ -141,34 +141,34 @@ public class BuilderUtils {
 
         Minecraft.func_71410_x().field_71446_o.func_110577_a(rsIcon);
 
-        // Offsets are subtracted from the anchor. With anchor (480,270), left 10, right 20, bot 5,
-        // top 8, the quad spans x 470 to 478 and y 250 to 255.
-        List<Double> boxl = new ArrayList<Double>();
-        boxl.add(left);
-        boxl.add(right);
-        boxl.add(left);
-        boxl.add(right - bot);
-        boxl.add(left - top);
-        boxl.add(right - bot);
-        boxl.add(left - top);
-        boxl.add(right);
+        // Offsets are subtracted from the anchor. With anchor (480,270), xOffset 10, yOffset 20,
+        // height 5, width 8, the quad spans x 470 to 478 and y 250 to 255.
+        List<Double> corners = new ArrayList<Double>();
+        corners.add(xOffset);
+        corners.add(yOffset);
+        corners.add(xOffset);
+        corners.add(yOffset - height);
+        corners.add(xOffset - width);
+        corners.add(yOffset - height);
+        corners.add(xOffset - width);
+        corners.add(yOffset);
 
         // scale all corners down to three quarters
         if (shrink)
         {
             // Shrinking scales the offsets, so the quad also slides toward the anchor corner.
-            for (int i = 0; i < boxl.size(); i++)
+            for (int i = 0; i < corners.size(); i++)
             {
-                boxl.set(i, (boxl.get(i)) * 0.75);
+                corners.set(i, (corners.get(i)) * 0.75);
             }
         }
 
         // corners are measured from the bottom right of the screen
         bufferBuilder.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
-        bufferBuilder.func_225582_a_(width * posScale - boxl.get(0), height * posScale - boxl.get(1), -90.0F).func_225583_a_(0.0F, 1.0F).func_181675_d();
-        bufferBuilder.func_225582_a_(width * posScale - boxl.get(2), height * posScale - boxl.get(3), -90.0F).func_225583_a_(0.0F, 0.0F).func_181675_d();
-        bufferBuilder.func_225582_a_(width * posScale - boxl.get(4), height * posScale - boxl.get(5), -90.0F).func_225583_a_(1.0F, 0.0F).func_181675_d();
-        bufferBuilder.func_225582_a_(width * posScale - boxl.get(6), height * posScale - boxl.get(7), -90.0F).func_225583_a_(1.0F, 1.0F).func_181675_d();
+        bufferBuilder.func_225582_a_(screenWidth * posScale - corners.get(0), screenHeight * posScale - corners.get(1), -90.0F).func_225583_a_(0.0F, 1.0F).func_181675_d();
+        bufferBuilder.func_225582_a_(screenWidth * posScale - corners.get(2), screenHeight * posScale - corners.get(3), -90.0F).func_225583_a_(0.0F, 0.0F).func_181675_d();
+        bufferBuilder.func_225582_a_(screenWidth * posScale - corners.get(4), screenHeight * posScale - corners.get(5), -90.0F).func_225583_a_(1.0F, 0.0F).func_181675_d();
+        bufferBuilder.func_225582_a_(screenWidth * posScale - corners.get(6), screenHeight * posScale - corners.get(7), -90.0F).func_225583_a_(1.0F, 1.0F).func_181675_d();
         tessellator.func_78381_a();
         RenderSystem.disableBlend();
         RenderSystem.popMatrix();
@@ -205,9 +205,8 @@ public class BuilderUtils {
         RenderSystem.shadeModel(GL11.GL_SMOOTH);
         Tessellator tessellator = Tessellator.func_178181_a();
         BufferBuilder buffer = tessellator.func_178180_c();
-        // Mode 7 is GL_QUADS. The two top vertices get the start colour and the two bottom ones
-        // the end colour.
-        buffer.func_181668_a(7, DefaultVertexFormats.field_181706_f);
+        // The two top vertices get the start colour and the two bottom ones the end colour.
+        buffer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181706_f);
         buffer.func_225582_a_(right, top, zLevel).func_227885_a_(startRed, startGreen, startBlue, startAlpha).func_181675_d();
         buffer.func_225582_a_(left, top, zLevel).func_227885_a_(startRed, startGreen, startBlue, startAlpha).func_181675_d();
         buffer.func_225582_a_(left, bottom, zLevel).func_227885_a_(endRed, endGreen, endBlue, endAlpha).func_181675_d();
@@ -238,7 +237,7 @@ public class BuilderUtils {
         RenderSystem.shadeModel(GL11.GL_SMOOTH);
         Tessellator tessellator = Tessellator.func_178181_a();
         BufferBuilder buffer = tessellator.func_178180_c();
-        buffer.func_181668_a(7, DefaultVertexFormats.field_181706_f);
+        buffer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181706_f);
         buffer.func_225582_a_(right, top, zLevel).func_227885_a_(startRed, startGreen, startBlue, startAlpha).func_181675_d();
         buffer.func_225582_a_(left, top, zLevel).func_227885_a_(startRed, startGreen, startBlue, startAlpha).func_181675_d();
         buffer.func_225582_a_(left, bottom, zLevel).func_227885_a_(endRed, endGreen, endBlue, endAlpha).func_181675_d();
