@@ -695,7 +695,7 @@ public class MouseControlScreen extends ModScreen {
         mc.field_71439_g.func_71053_j();
     }
 
-    private void handleIteracting(){
+    private void handleInteracting(){
         if (mc.field_71442_b.func_181040_m() || mc.field_71439_g.func_184838_M()) return;
         if (mc.field_71476_x == null) {
         }
@@ -708,36 +708,36 @@ public class MouseControlScreen extends ModScreen {
                 return;
             }
 
-            ItemStack itemstack = mc.field_71439_g.func_184586_b(hand);
+            ItemStack itemStack = mc.field_71439_g.func_184586_b(hand);
             if (mc.field_71476_x != null)
                 switch (mc.field_71476_x.func_216346_c()) {
                     case ENTITY:
-                        EntityRayTraceResult entityraytraceresult = (EntityRayTraceResult) mc.field_71476_x;
-                        Entity entity = entityraytraceresult.func_216348_a();
+                        EntityRayTraceResult entityHit = (EntityRayTraceResult) mc.field_71476_x;
+                        Entity entity = entityHit.func_216348_a();
 
-                        ActionResultType actionresulttype = mc.field_71442_b.func_187102_a(mc.field_71439_g, entity, entityraytraceresult, hand);
-                        if (!actionresulttype.func_226246_a_()) {
-                            actionresulttype = mc.field_71442_b.func_187097_a(mc.field_71439_g, entity, hand);
+                        ActionResultType entityResult = mc.field_71442_b.func_187102_a(mc.field_71439_g, entity, entityHit, hand);
+                        if (!entityResult.func_226246_a_()) {
+                            entityResult = mc.field_71442_b.func_187097_a(mc.field_71439_g, entity, hand);
                         }
 
-                        if (actionresulttype.func_226246_a_()) {
-                            if (actionresulttype.func_226247_b_() && inputEvent.shouldSwingHand()) {
+                        if (entityResult.func_226246_a_()) {
+                            if (entityResult.func_226247_b_() && inputEvent.shouldSwingHand()) {
                                 mc.field_71439_g.func_184609_a(hand);
                             }
                             return;
                         }
                         break;
                     case BLOCK:
-                        BlockRayTraceResult blockraytraceresult = (BlockRayTraceResult) mc.field_71476_x;
-                        int i = itemstack.func_190916_E();
-                        ActionResultType actionresulttype1 = mc.field_71442_b.func_217292_a(mc.field_71439_g, mc.field_71441_e, hand, blockraytraceresult);
-                        if (actionresulttype1.func_226246_a_()) {
-                            if (actionresulttype1.func_226247_b_()) {
+                        BlockRayTraceResult blockHit = (BlockRayTraceResult) mc.field_71476_x;
+                        int countBefore = itemStack.func_190916_E();
+                        ActionResultType blockResult = mc.field_71442_b.func_217292_a(mc.field_71439_g, mc.field_71441_e, hand, blockHit);
+                        if (blockResult.func_226246_a_()) {
+                            if (blockResult.func_226247_b_()) {
                                 if (inputEvent.shouldSwingHand()) {
                                     mc.field_71439_g.func_184609_a(hand);
                                 }
 
-                                if (!itemstack.func_190926_b() && (itemstack.func_190916_E() != i || mc.field_71442_b.func_78758_h())) {
+                                if (!itemStack.func_190926_b() && (itemStack.func_190916_E() != countBefore || mc.field_71442_b.func_78758_h())) {
                                     mc.field_71460_t.field_78516_c.func_187460_a(hand);
                                 }
                             }
@@ -745,17 +745,17 @@ public class MouseControlScreen extends ModScreen {
                             return;
                         }
 
-                        if (actionresulttype1 == ActionResultType.FAIL) {
+                        if (blockResult == ActionResultType.FAIL) {
                             return;
                         }
                 }
 
-            if (itemstack.func_190926_b() && (mc.field_71476_x == null || mc.field_71476_x.func_216346_c() == RayTraceResult.Type.MISS))
+            if (itemStack.func_190926_b() && (mc.field_71476_x == null || mc.field_71476_x.func_216346_c() == RayTraceResult.Type.MISS))
                 ForgeHooks.onEmptyClick(mc.field_71439_g, hand);
-            if (!itemstack.func_190926_b()) {
-                ActionResultType actionresulttype2 = mc.field_71442_b.func_187101_a(mc.field_71439_g, mc.field_71441_e, hand);
-                if (actionresulttype2.func_226246_a_()) {
-                    if (actionresulttype2.func_226247_b_()) {
+            if (!itemStack.func_190926_b()) {
+                ActionResultType itemResult = mc.field_71442_b.func_187101_a(mc.field_71439_g, mc.field_71441_e, hand);
+                if (itemResult.func_226246_a_()) {
+                    if (itemResult.func_226247_b_()) {
                         mc.field_71439_g.func_184609_a(hand);
                     }
                     mc.field_71460_t.field_78516_c.func_187460_a(hand);
@@ -777,10 +777,10 @@ public class MouseControlScreen extends ModScreen {
                         mc.field_71442_b.func_78764_a(mc.field_71439_g, ((EntityRayTraceResult) mc.field_71476_x).func_216348_a());
                         break;
                     case BLOCK:
-                        BlockRayTraceResult blockraytraceresult = (BlockRayTraceResult) mc.field_71476_x;
-                        BlockPos blockpos = blockraytraceresult.func_216350_a();
-                        if (!mc.field_71441_e.func_175623_d(blockpos)) {
-                            mc.field_71442_b.func_180511_b(blockpos, blockraytraceresult.func_216354_b());
+                        BlockRayTraceResult blockHit = (BlockRayTraceResult) mc.field_71476_x;
+                        BlockPos blockPos = blockHit.func_216350_a();
+                        if (!mc.field_71441_e.func_175623_d(blockPos)) {
+                            mc.field_71442_b.func_180511_b(blockPos, blockHit.func_216354_b());
                             break;
                         }
                     case MISS:
