@@ -32,8 +32,8 @@ public class ClickableOption extends Widget {
 		parentMenu = null;
 		// No-op defaults keep both actions non-null, so hasHoverAction and hasClickAction return
 		// true unless a setter was given null.
-		onHover = (command) -> {};
-		onPress = (command) -> {};
+		onHover = (option) -> {};
+		onPress = (option) -> {};
 	}
 	
 	/**

@@ -10,7 +10,6 @@ import java.awt.Color;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.FontRenderer;
 
 public class RightClickDropDown extends Widget
 {
@@ -80,7 +79,6 @@ public class RightClickDropDown extends Widget
     public void render()
     {
         drawBox();
-        FontRenderer fontRenderer = mc.field_71466_p;
         renderOptionsList();
         renderChild();
     }
