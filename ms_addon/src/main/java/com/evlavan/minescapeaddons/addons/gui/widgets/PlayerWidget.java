@@ -55,8 +55,7 @@ public class PlayerWidget extends Widget {
                                    final float mouseY, final LivingEntity player) {
 
         // Tilt the model based on the vertical mouse position
-        final float posX2 = (float) Math.atan(6.25);
-        final float posY2 = (float) Math.atan(mouseY / 40.0F);
+        final float tilt = (float) Math.atan(mouseY / 40.0F);
 
         // Paired with popMatrix at the end; every path through this method must reach it.
         RenderSystem.pushMatrix();
@@ -69,32 +68,32 @@ public class PlayerWidget extends Widget {
         matrixstack.func_227862_a_(scale, scale, scale);
 
         final Quaternion quaternion = Vector3f.field_229183_f_.func_229187_a_(180.0F);
-        final Quaternion quaternion2 = Vector3f.field_229179_b_.func_229187_a_(posY2 * 20.0F);
-        quaternion.func_195890_a(quaternion2);
+        final Quaternion tiltRotation = Vector3f.field_229179_b_.func_229187_a_(tilt * 20.0F);
+        quaternion.func_195890_a(tiltRotation);
 
         matrixstack.func_227863_a_(quaternion);
 
         // The entity's five angles are saved here and restored after drawing, so the real entity
         // keeps its own facing.
-        final float f2 = player.field_70761_aq;
-        final float f3 = player.field_70177_z;
-        final float f4 = player.field_70125_A;
-        final float f5 = player.field_70758_at;
-        final float f6 = player.field_70759_as;
+        final float bodyYaw = player.field_70761_aq;
+        final float yaw = player.field_70177_z;
+        final float pitch = player.field_70125_A;
+        final float prevHeadYaw = player.field_70758_at;
+        final float headYaw = player.field_70759_as;
 
         // Body, yaw and both head fields all take puppetYaw, so the model faces a fixed way
         // wherever the player looks.
         player.field_70761_aq = puppetYaw;
         player.field_70177_z = puppetYaw;
-        player.field_70125_A = -posY2 * 20.0F;
+        player.field_70125_A = -tilt * 20.0F;
         player.field_70759_as = player.field_70177_z;
         player.field_70758_at = player.field_70177_z;
 
         EntityRendererManager entityrenderermanager = Minecraft.func_71410_x().func_175598_ae();
 
         // Invert the tilt rotation and use it as the render camera orientation
-        quaternion2.func_195892_e();
-        entityrenderermanager.func_229089_a_(quaternion2);
+        tiltRotation.func_195892_e();
+        entityrenderermanager.func_229089_a_(tiltRotation);
         // Switched off only around the draw and set back to true afterwards.
         entityrenderermanager.func_178633_a(false);
 
@@ -111,40 +110,40 @@ public class PlayerWidget extends Widget {
             if (!(ridingEntity instanceof ArmorStandEntity))
                 continue;
 
-            ArmorStandEntity entity = (ArmorStandEntity) ridingEntity;
-            final float f2p = entity.field_70761_aq;
-            final float f3p = entity.field_70177_z;
-            final float f4p = entity.field_70125_A;
-            final float f5p = entity.field_70758_at;
-            final float f6p = entity.field_70759_as;
+            ArmorStandEntity stand = (ArmorStandEntity) ridingEntity;
+            final float standBodyYaw = stand.field_70761_aq;
+            final float standYaw = stand.field_70177_z;
+            final float standPitch = stand.field_70125_A;
+            final float standPrevHeadYaw = stand.field_70758_at;
+            final float standHeadYaw = stand.field_70759_as;
 
-            entity.field_70761_aq = puppetYaw;
-            entity.field_70177_z = puppetYaw;
-            entity.field_70125_A = -posY2 * 20.0F;
-            entity.field_70759_as = entity.field_70177_z;
-            entity.field_70758_at = entity.field_70177_z;
+            stand.field_70761_aq = puppetYaw;
+            stand.field_70177_z = puppetYaw;
+            stand.field_70125_A = -tilt * 20.0F;
+            stand.field_70759_as = stand.field_70177_z;
+            stand.field_70758_at = stand.field_70177_z;
 
-            quaternion2.func_195892_e();
-            entityrenderermanager.func_229089_a_(quaternion2);
+            tiltRotation.func_195892_e();
+            entityrenderermanager.func_229089_a_(tiltRotation);
             entityrenderermanager.func_178633_a(false);
-            entityrenderermanager.func_229084_a_(entity, 0.0D, 1.35D, 0.0D, 0.0F, 1, matrixstack, buffer, 15728880);
+            entityrenderermanager.func_229084_a_(stand, 0.0D, 1.35D, 0.0D, 0.0F, 1, matrixstack, buffer, 15728880);
             buffer.func_228461_a_();
             entityrenderermanager.func_178633_a(true);
 
             // Each stand is restored before the next one is posed.
-            entity.field_70761_aq = f2p;
-            entity.field_70177_z = f3p;
-            entity.field_70125_A = f4p;
-            entity.field_70758_at = f5p;
-            entity.field_70759_as = f6p;
+            stand.field_70761_aq = standBodyYaw;
+            stand.field_70177_z = standYaw;
+            stand.field_70125_A = standPitch;
+            stand.field_70758_at = standPrevHeadYaw;
+            stand.field_70759_as = standHeadYaw;
         }
 
         // The player is restored only after every passenger is drawn.
-        player.field_70761_aq = f2;
-        player.field_70177_z = f3;
-        player.field_70125_A = f4;
-        player.field_70758_at = f5;
-        player.field_70759_as = f6;
+        player.field_70761_aq = bodyYaw;
+        player.field_70177_z = yaw;
+        player.field_70125_A = pitch;
+        player.field_70758_at = prevHeadYaw;
+        player.field_70759_as = headYaw;
 
         RenderSystem.popMatrix();
     }
