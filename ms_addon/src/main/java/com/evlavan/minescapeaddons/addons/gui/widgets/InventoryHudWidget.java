@@ -15,7 +15,7 @@ public class InventoryHudWidget extends Widget {
     public InventoryHudWidget(){
         super("Inventory Hud", WidgetType.BASIC, true, 2.5, .5,
         .9, 56);
-        for(int i: InventoryWidget.EQUIPEMENT_SLOT_ORDER){
+        for(int i: InventoryWidget.EQUIPMENT_SLOT_ORDER){
             slotNumbers.add(i);
         }
         for(int i: InventoryWidget.INVENTORY_SLOT_ORDER){

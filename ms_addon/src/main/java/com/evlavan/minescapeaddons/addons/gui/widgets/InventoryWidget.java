@@ -14,7 +14,6 @@ import java.util.List;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.FontRenderer;
-import net.minecraft.inventory.container.Slot;
 import net.minecraft.util.ResourceLocation;
 
 /**
@@ -35,7 +34,7 @@ public class InventoryWidget extends Widget implements IHotbarTab {
      * The order matters to equipmentLayout. Slots 5, 9 and 19 must come first to fill the top row
      * (centre, left, right), and the remaining eight pair up left then right on rows 0 to 3.
      */
-    public static final int EQUIPEMENT_SLOT_ORDER[]={5,9,19,6,10,7,45,36,28,18,8 };
+    public static final int EQUIPMENT_SLOT_ORDER[]={5,9,19,6,10,7,45,36,28,18,8 };
 
     private int[] slotOrder;
     private List<SlotWidget> slots;
@@ -63,9 +62,9 @@ public class InventoryWidget extends Widget implements IHotbarTab {
                 slots= MinescapeAddon.getInstance().player.getInventory().getSlots();
                 break;
             case EQUIPMENT:
-                slotOrder= EQUIPEMENT_SLOT_ORDER;
+                slotOrder= EQUIPMENT_SLOT_ORDER;
                 for(int slotNum : slotOrder){
-                    slots.add(new SlotWidget((Slot) mc.field_71439_g.field_71069_bz.field_75151_b.get(slotNum), this.getLeftSide(), this.getTop(), 27, 23, WidgetType.INVENTORYWIDGET));
+                    slots.add(new SlotWidget(mc.field_71439_g.field_71069_bz.field_75151_b.get(slotNum), this.getLeftSide(), this.getTop(), 27, 23, WidgetType.INVENTORYWIDGET));
                 }
                 break;
         }
@@ -103,10 +102,10 @@ public class InventoryWidget extends Widget implements IHotbarTab {
     }
 
     private void equipmentLayout(int loop, int row, int column, double slotWidth, double slotHeight, double leftMargin, double topMargin){
-        double left= getLeftSide(), top= getTop(), posX=0, posY=0;
+        double posX=0, posY=0;
 
         // PLAYER RENDER
-        playerWidget.render((float)parent.getWidgetHeight()*.31f,(double)parent.getWidgetWidth()/2.5,(double)parent.getWidgetHeight()/1.5);
+        playerWidget.render((float)parent.getWidgetHeight()*.31f,parent.getWidgetWidth()/2.5,parent.getWidgetHeight()/1.5);
 
         // EQUIPMENT SCREEN RENDER
         List<Integer> topRow= Arrays.asList(9,5,19);
@@ -145,7 +144,7 @@ public class InventoryWidget extends Widget implements IHotbarTab {
             slotWidget.setAnchorX(posX);
             slotWidget.setAnchorY(posY);
             // Slot contents scale with parent height/190, so a height of 380 gives 2.
-            slotWidget.render(((double) parent.getWidgetHeight()/190));
+            slotWidget.render(parent.getWidgetHeight()/190);
             loop++;
         }
     }
@@ -164,7 +163,7 @@ public class InventoryWidget extends Widget implements IHotbarTab {
             slot.setAnchorX(left+ (column* slot.widgetWidth)+ (slot.widgetWidth /2)+ (leftMargin *2));
             // Cell centres: column 1, row 0 sits at left plus 1.5 slot widths plus 2 left margins.
             slot.setAnchorY(top+ (row* slot.widgetHeight)+ (slot.widgetHeight /2)+ (topMargin *4));
-            slot.render(((double) parent.getWidgetHeight()/190));
+            slot.render(parent.getWidgetHeight()/190);
             column++;
             loop++;
         }
