@@ -110,9 +110,8 @@ public class SlotWidget extends Widget {
             String text = "";
             text += (TextFormatting.func_110646_a(iTextComponent.func_150254_d()));
             if(!text.isEmpty() && text.substring(0, 1).equalsIgnoreCase("x")) {
-                String stackString = text.substring(1);
                 try {
-                    stackSize = Integer.parseInt(stackString);
+                    stackSize = Integer.parseInt(text.substring(1));
                 } catch (NumberFormatException ex) {
                     ex.printStackTrace();
                 }
@@ -152,10 +151,8 @@ public class SlotWidget extends Widget {
     }
 
     private void renderEquipmentOverlay(Double scale) {
-        EquipmentSlotType[] equipmentSlotTypes = EquipmentSlotType.values();
-        for(EquipmentSlotType slotType : equipmentSlotTypes) {
+        for(EquipmentSlotType slotType : EquipmentSlotType.values()) {
             if(slotType.getSlotNumber() == slot.field_75222_d) {
-                double slotImageSize = widgetWidth * 0.308064 / scale;
                 RenderSystem.pushMatrix();
                 {
                     RenderSystem.scaled(scale, scale, scale);

@@ -199,11 +199,11 @@ public class VanillaInventoryWidget extends Widget {
     private void drawContainer(){
         RenderSystem.color4f(1.0F, 1.0F, 1.0F, 1.0F);
         mc.func_110434_K().func_110577_a(INVENTORY);
-        int i = (int)(getLeftSide());
-        int j = (int)(getTop());
+        int left = (int)(getLeftSide());
+        int top = (int)(getTop());
         // The texture size passed in is larger than the drawn size, so only part of the texture is
         // stretched over the widget. At a width of 170, 170 of 248 texture units across are shown.
-        AbstractGui.blit(i, j, 0, 0.0F, 0.0F, (int)widgetWidth, (int)widgetHeight, (int)(widgetWidth * 1.46), (int)(widgetHeight * 1.54));
+        AbstractGui.blit(left, top, 0, 0.0F, 0.0F, (int)widgetWidth, (int)widgetHeight, (int)(widgetWidth * 1.46), (int)(widgetHeight * 1.54));
     }
 
     /**
