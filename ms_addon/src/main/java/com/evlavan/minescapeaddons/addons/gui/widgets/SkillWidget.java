@@ -93,7 +93,7 @@ public class SkillWidget extends Widget {
             this.drawAltSkillBoxes(moduleWidth,moduleHeight);
 
             //render skill icons
-            if(skill.getType() == SkillType.TOTAL ? true : false) {
+            if(skill.getType() == SkillType.TOTAL) {
                 // In compact mode the TOTAL tile still uses the full-layout icon position.
                 this.drawSkillIcons(scale);
             }
@@ -108,7 +108,7 @@ public class SkillWidget extends Widget {
         }
     }
     private void drawSkillBoxes(double moduleWidth, double moduleHeight) {
-        if(skill.getType() == SkillType.TOTAL ? true : false) {
+        if(skill.getType() == SkillType.TOTAL) {
             // TOTAL uses black halves and never the slash tile.
             BuilderUtils.rectangle(getLeftSide(), getTop(), moduleWidth, moduleHeight, tileHalfLeftBlack, 0);
             BuilderUtils.rectangle(anchorX-(moduleWidth / 2), getTop(), moduleWidth, moduleHeight, tileHalfRightBlack, 0);
@@ -137,7 +137,7 @@ public class SkillWidget extends Widget {
         RenderSystem.scaled(fontScale, fontScale, fontScale);
         {
             //draw total level
-            if (skill.getType() == SkillType.TOTAL ? true : false) {
+            if (skill.getType() == SkillType.TOTAL) {
                 // The total level is right-aligned with a margin of 10% of the width, 65% of the
                 // height above the bottom.
                 font.func_175063_a(Skill.getTotalLevel() + "", ((float) getRightSide() - font.func_78256_a(Skill.getTotalLevel() + "") - (float) (widgetWidth * .1)) / (float) fontScale, ((float) getBottom() - (float) (widgetHeight * .65)) / (float) fontScale, 0xdbdb00);
@@ -147,10 +147,10 @@ public class SkillWidget extends Widget {
 
                 // For hitpoints and prayer, the upper number is the current value from the player,
                 // not the skill level.
-                if(skill.getType() == SkillType.HITPOINTS ? true : false) {
+                if(skill.getType() == SkillType.HITPOINTS) {
                     level = MinescapeAddon.getInstance().player.getHealth();
                 }
-                else if(skill.getType() == SkillType.PRAYER ? true : false) {
+                else if(skill.getType() == SkillType.PRAYER) {
                     level = MinescapeAddon.getInstance().player.getPrayer();
                 }
 
@@ -173,7 +173,7 @@ public class SkillWidget extends Widget {
     }
     private void drawAltSkillBoxes(double moduleWidth, double moduleHeight) {
         //build skill boxes
-        if(skill.getType() == SkillType.TOTAL ? true : false) {
+        if(skill.getType() == SkillType.TOTAL) {
             BuilderUtils.rectangle(getLeftSide(), getTop(), moduleWidth, moduleHeight, tileHalfLeftBlack, 0);
             BuilderUtils.rectangle(anchorX-(moduleWidth / 2), getTop(), moduleWidth, moduleHeight, tileHalfRightBlack, 0);
             BuilderUtils.rectangle(getRightSide()-moduleWidth, getTop(), moduleWidth, moduleHeight, tileHalfRightBlack, 0);
@@ -202,26 +202,26 @@ public class SkillWidget extends Widget {
 
         RenderSystem.scaled(fontScale, fontScale, fontScale);
 
-        float positionXUpper = ((float) getLeftSide() + (float) (widgetWidth/8)) / (float) fontScale;
-        float positionYUpper = ((float) getTop() + (float) (widgetHeight/8)) / (float) fontScale;
+        float positionXUpper = ((float) getLeftSide() + (float) (widgetWidth/8)) / fontScale;
+        float positionYUpper = ((float) getTop() + (float) (widgetHeight/8)) / fontScale;
 
         // This right-aligns the real level with a margin of one eighth of the width.
-        float positionXLower = ((float) getRightSide() - font.func_78256_a(skill.getLevel() + "") - (float) (widgetWidth/8)) / (float) fontScale;
+        float positionXLower = ((float) getRightSide() - font.func_78256_a(skill.getLevel() + "") - (float) (widgetWidth/8)) / fontScale;
         // 9 is the font line height
-        float positionYLower = ((float) getBottom() - 9.0F - (float) (widgetHeight/15)) / (float) fontScale;
+        float positionYLower = ((float) getBottom() - 9.0F - (float) (widgetHeight/15)) / fontScale;
 
         //draw total level
-        if(skill.getType() == SkillType.TOTAL ? true : false) {
-            font.func_175063_a(Skill.getTotalLevel()+"",((float) getRightSide() - font.func_78256_a(Skill.getTotalLevel()+"") - (float) (widgetWidth * .1))/(float)fontScale,((float)getBottom() - (float)(widgetHeight * .65))/(float)fontScale,0xdbdb00);
+        if(skill.getType() == SkillType.TOTAL) {
+            font.func_175063_a(Skill.getTotalLevel()+"",((float) getRightSide() - font.func_78256_a(Skill.getTotalLevel()+"") - (float) (widgetWidth * .1))/fontScale,((float)getBottom() - (float)(widgetHeight * .65))/fontScale,0xdbdb00);
         }
         else {
             //draw upper level
             int level = skill.getLevel();
 
-            if(skill.getType() == SkillType.HITPOINTS ? true : false) {
+            if(skill.getType() == SkillType.HITPOINTS) {
                 level = MinescapeAddon.getInstance().player.getHealth();
             }
-            else if(skill.getType() == SkillType.PRAYER ? true : false) {
+            else if(skill.getType() == SkillType.PRAYER) {
                 level = MinescapeAddon.getInstance().player.getPrayer();
             }
 
@@ -239,8 +239,8 @@ public class SkillWidget extends Widget {
 
         RenderSystem.scaled(scale, scale, scale);
 
-        double positionX = (((anchorX / scale) - ((20 * (double) scale) / 1.5)));
-        double positionY = (getTop() + (widgetHeight * 0.1)) / (double) scale;
+        double positionX = (((anchorX / scale) - ((20 * scale) / 1.5)));
+        double positionY = (getTop() + (widgetHeight * 0.1)) / scale;
         BuilderUtils.rectangle(positionX, positionY, 20, 20, getSkillIcon(), 0);
         RenderSystem.popMatrix();
     }
@@ -273,13 +273,13 @@ public class SkillWidget extends Widget {
             MinescapeAddon.getInstance().getRsHud().getXpTrackerWidget().removeOrb(skill.getType());
         });
 
-        ClickableOption resetTacker = new ClickableOption(new StringTextComponent("Reset Tracker").func_211708_a(TextFormatting.DARK_RED)).setClickAction((action) -> {
+        ClickableOption resetTracker = new ClickableOption(new StringTextComponent("Reset Tracker").func_211708_a(TextFormatting.DARK_RED)).setClickAction((action) -> {
             skill.getTracker().resetTracker();
         });
 
         this.inventoryOptions.add(pinSkill);
         this.inventoryOptions.add(unpinSkill);
-        this.inventoryOptions.add(resetTacker);
+        this.inventoryOptions.add(resetTracker);
 
         if(skill.getType() == SkillType.TOTAL) {
             ClickableOption pinAllSkills = new ClickableOption(new StringTextComponent("Pin All Skills ").func_211708_a(TextFormatting.GRAY)).setClickAction((action) -> {
@@ -293,7 +293,7 @@ public class SkillWidget extends Widget {
                     MinescapeAddon.getInstance().getRsHud().getXpTrackerWidget().removeOrb(skillType);
                 }
             });
-            ClickableOption resetAllTackers = new ClickableOption(new StringTextComponent("Reset All Trackers").func_211708_a(TextFormatting.DARK_RED)).setClickAction((action) -> {
+            ClickableOption resetAllTrackers = new ClickableOption(new StringTextComponent("Reset All Trackers").func_211708_a(TextFormatting.DARK_RED)).setClickAction((action) -> {
                 for(SkillType skillType : SkillType.values()) {
                     // The player's skill lookup must return a skill for every SkillType, or the
                     // call on its result fails.
@@ -302,7 +302,7 @@ public class SkillWidget extends Widget {
             });
             this.inventoryOptions.add(pinAllSkills);
             this.inventoryOptions.add(unpinAllSkills);
-            this.inventoryOptions.add(resetAllTackers);
+            this.inventoryOptions.add(resetAllTrackers);
         }
     }
 
