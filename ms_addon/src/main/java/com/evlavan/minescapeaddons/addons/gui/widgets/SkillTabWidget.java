@@ -50,7 +50,7 @@ public class SkillTabWidget extends Widget implements IHotbarTab {
         int columns = 3;
         double row = -1;
         double column = 1;
-        double loop = 0;
+        double placed = 0;
         double previousRightSide = this.getLeftSide();
         double previousBottom = this.getTop();
         double startPointX = this.getLeftSide();
@@ -68,7 +68,7 @@ public class SkillTabWidget extends Widget implements IHotbarTab {
                 break;
 
             // Start a new row below the previous one
-            if (loop % columns == 0) {
+            if (placed % columns == 0) {
                 row = row + 1;
                 column = 0;
                 previousRightSide = this.getLeftSide();
@@ -85,7 +85,7 @@ public class SkillTabWidget extends Widget implements IHotbarTab {
             previousBottom = skillWidget.getBottom();
             previousRightSide = skillWidget.getRightSide();
             column++;
-            loop++;
+            placed++;
         }
     }
 
