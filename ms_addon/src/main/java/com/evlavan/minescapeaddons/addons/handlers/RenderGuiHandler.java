@@ -38,9 +38,7 @@ public class RenderGuiHandler {
         // the xp drop widget, then an empty text component is passed to func_186739_a so the raw
         // text is replaced.
         if (e.getType() == RenderGameOverlayEvent.ElementType.BOSSINFO) {
-            RenderGameOverlayEvent.BossInfo bossInfo = (RenderGameOverlayEvent.BossInfo) (Object) e;
-            bossInfo.getBossInfo().func_186744_e().func_150254_d();
-
+            RenderGameOverlayEvent.BossInfo bossInfo = (RenderGameOverlayEvent.BossInfo) e;
             String bossInfoText = bossInfo.getBossInfo().func_186744_e().func_150254_d();
             boolean isXp = false;
             for (SkillType skillType : SkillType.values()) {
@@ -89,14 +87,14 @@ public class RenderGuiHandler {
             if (MinescapeAddon.getInstance().renderBarriers) {
                 // One Random and one mutable position serve all 1334 calls per pass: 667
                 // iterations times two calls, passing 16 and 32 as the fourth argument.
-                BlockPos.Mutable blockpos$mutable = new BlockPos.Mutable();
+                BlockPos.Mutable mutablePos = new BlockPos.Mutable();
                 int posX = MathHelper.func_76128_c(mc.field_71439_g.func_226277_ct_());
                 int posY = MathHelper.func_76128_c(mc.field_71439_g.func_226278_cu_());
                 int posZ = MathHelper.func_76128_c(mc.field_71439_g.func_226281_cx_());
                 Random random = new Random();
                 for (int j = 0; j < 667; ++j) {
-                    mc.field_71441_e.func_184153_a(posX, posY, posZ, 16, random, true, blockpos$mutable);
-                    mc.field_71441_e.func_184153_a(posX, posY, posZ, 32, random, true, blockpos$mutable);
+                    mc.field_71441_e.func_184153_a(posX, posY, posZ, 16, random, true, mutablePos);
+                    mc.field_71441_e.func_184153_a(posX, posY, posZ, 32, random, true, mutablePos);
                 }
             }
             // Farming screens are drawn here and the CHAT element is canceled so chat does not

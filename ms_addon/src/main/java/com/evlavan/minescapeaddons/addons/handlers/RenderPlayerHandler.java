@@ -18,8 +18,7 @@ public class RenderPlayerHandler {
     @SubscribeEvent
     public void renderPlayer(RenderPlayerEvent e) {
         PlayerEntity p = e.getPlayer();
-        // Cast through Object so the renderer's model can be treated as a PlayerModel.
-        PlayerModel model = (PlayerModel) (Object) e.getRenderer().func_217764_d();
+        PlayerModel model = e.getRenderer().func_217764_d();
 
 
         // With custom armor off, the vanilla player render is left untouched.
@@ -31,8 +30,8 @@ public class RenderPlayerHandler {
 
         // Trim decisions are read before render() runs, so they reflect the state before any
         // override.
-        boolean overrideChest = chestOverrider.shouldRemoveTrim();
-        boolean overrideLegs = legsOverrider.shouldRemoveTrim();
+        boolean removeChestTrim = chestOverrider.shouldRemoveTrim();
+        boolean removeLegsTrim = legsOverrider.shouldRemoveTrim();
 
         // A chest override shows or hides body and arm parts as its armor's PlayerRenderOptions
         // dictate.
@@ -58,15 +57,15 @@ public class RenderPlayerHandler {
         }
 
         // unrenderTrim receives 3 when both slots drop trim, 1 for chest only and 2 for legs only.
-        if (overrideChest) {
-            if (overrideLegs) {
+        if (removeChestTrim) {
+            if (removeLegsTrim) {
                 chestOverrider.unrenderTrim(3);
                 legsOverrider.unrenderTrim(3);
             } else {
                 chestOverrider.unrenderTrim(1);
             }
         } else {
-            if (overrideLegs) {
+            if (removeLegsTrim) {
                 legsOverrider.unrenderTrim(2);
             }
         }
@@ -77,7 +76,7 @@ public class RenderPlayerHandler {
         // Armor stands are hidden only when the config toggle is on, FarmingUtil flags the stand,
         // and the event is cancelable.
         if (e.getEntity() instanceof ArmorStandEntity) {
-            ArmorStandEntity armorstand = ((ArmorStandEntity) (Object) e.getEntity());
+            ArmorStandEntity armorstand = (ArmorStandEntity) e.getEntity();
             if (Config.UNRENDER_FARMING_ARMORSTANDS.isToggled()
                     && FarmingUtil.reduceArmorStandsInFarmingPatch(armorstand)
                     && e.isCancelable()) {
