@@ -15,7 +15,7 @@ import org.apache.commons.lang3.StringUtils;
  */
 public class BossBarListener {
     @SubscribeEvent
-    public void onChatRecieved(RenderGameOverlayEvent.BossInfo e) {
+    public void onBossInfo(RenderGameOverlayEvent.BossInfo e) {
         // Hides any boss bar whose name has a skill symbol.
         for(String s : MinescapeAddon.skillsSymbolList) {
             if(e.getBossInfo().func_186744_e().getString().contains(s)) {
@@ -23,16 +23,16 @@ public class BossBarListener {
             }
         }
         String text = e.getBossInfo().func_186744_e().getString();
-        String skillType = "";
+        String skillName = "";
 
 
 
         // skillsList is indexed in step with skillsSymbolList; with several matches, the last sets
-        // skillType.
+        // skillName.
         for(int i = 0; i < MinescapeAddon.skillsSymbolList.length; i++) {
             if(text.contains(MinescapeAddon.skillsSymbolList[i])) {
-                skillType = MinescapeAddon.skillsList[i];
-                SkillType type = SkillType.valueOf(skillType.toUpperCase());
+                skillName = MinescapeAddon.skillsList[i];
+                SkillType type = SkillType.valueOf(skillName.toUpperCase());
             }
         }
 
@@ -41,13 +41,13 @@ public class BossBarListener {
                 // Digits come only from text before the last "x", or all text without one:
                 // "Exp +1,250xp" gives 1250; a name with no digits gives 0.
                 String number = StringUtils.substringBeforeLast(text, "x");
-                String theDigits = CharMatcher.inRange('0', '9').retainFrom(number);
+                String digits = CharMatcher.inRange('0', '9').retainFrom(number);
 
-                Skill skill = MinescapeAddon.skills.get(SkillType.valueOf(skillType.toUpperCase()));
+                Skill skill = MinescapeAddon.skills.get(SkillType.valueOf(skillName.toUpperCase()));
                 if(!skill.getTracker().getTimer().hasStarted()) {
                     System.out.println("Starting timer");
                 }
-                int value = theDigits.isEmpty() ? 0 : Integer.parseInt(theDigits);
+                int value = digits.isEmpty() ? 0 : Integer.parseInt(digits);
             }
         }
     }
