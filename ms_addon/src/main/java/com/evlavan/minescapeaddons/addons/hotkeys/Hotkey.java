@@ -1,7 +1,6 @@
 package com.evlavan.minescapeaddons.addons.hotkeys;
 
 import com.evlavan.minescapeaddons.addons.MinescapeAddon;
-import com.evlavan.minescapeaddons.addons.gui.widgets.HotbarTabHolderWidget;
 import com.evlavan.minescapeaddons.addons.gui.widgets.screens.MainSettings;
 import com.evlavan.minescapeaddons.addons.hotbar.HotbarTabType;
 
@@ -19,18 +18,15 @@ public enum Hotkey {
     COMBAT("Swap Hotbar to Combat Styles", 321, "MinescapeAddon : Hotkeys", onPress ->
     		Minecraft.func_71410_x().field_71442_b.func_187098_a(Minecraft.func_71410_x().field_71439_g.field_71069_bz.field_75152_c, 27, 0, ClickType.PICKUP, Minecraft.func_71410_x().field_71439_g)),
     SKILLS("Swap Hotbar to Skills", 325, "MinescapeAddon : Hotkeys", onPress -> {
-    	HotbarTabHolderWidget tab = MinescapeAddon.getInstance().getRsHud().getTabHolderWidget();
-		tab.setCurrentTabType(HotbarTabType.SKILLS);
+    	MinescapeAddon.getInstance().getRsHud().getTabHolderWidget().setCurrentTabType(HotbarTabType.SKILLS);
     }),
     QUESTS("Swap Hotbar to Quests", 326, "MinescapeAddon : Hotkeys", onPress ->
     		Minecraft.func_71410_x().field_71442_b.func_187098_a(Minecraft.func_71410_x().field_71439_g.field_71069_bz.field_75152_c, 1, 0, ClickType.PICKUP, Minecraft.func_71410_x().field_71439_g)),
     INVENTORY("Swap Hotbar to Inventory", 320, "MinescapeAddon : Hotkeys", onPress -> {
-        HotbarTabHolderWidget tab = MinescapeAddon.getInstance().getRsHud().getTabHolderWidget();
-		tab.setCurrentTabType(HotbarTabType.INVENTORY);
+        MinescapeAddon.getInstance().getRsHud().getTabHolderWidget().setCurrentTabType(HotbarTabType.INVENTORY);
     }),
     EQUIPMENT("Swap Hotbar to Equipment", 330, "MinescapeAddon : Hotkeys", onPress -> {
-        HotbarTabHolderWidget tab = MinescapeAddon.getInstance().getRsHud().getTabHolderWidget();
-		tab.setCurrentTabType(HotbarTabType.EQUIPMENT);
+        MinescapeAddon.getInstance().getRsHud().getTabHolderWidget().setCurrentTabType(HotbarTabType.EQUIPMENT);
     }),
     PRAYERS("Swap Hotbar to Prayers", 322, "MinescapeAddon : Hotkeys", onPress ->
     		Minecraft.func_71410_x().field_71442_b.func_187098_a(Minecraft.func_71410_x().field_71439_g.field_71069_bz.field_75152_c, 4, 0, ClickType.PICKUP, Minecraft.func_71410_x().field_71439_g)),
