@@ -19,9 +19,9 @@ public class IdleTimer {
 		return (int) seconds;
 	}
 	
-	public boolean isIdle(int idle) {
+	public boolean isIdle(int idleSeconds) {
 		seconds = System.currentTimeMillis() / 1000 - startTime;
-		if (idle <= (int) seconds) return true;
+		if (idleSeconds <= (int) seconds) return true;
 		return false;
 	}
 	

@@ -40,7 +40,7 @@ public class EditHudTutorial extends HudEditScreen {
     double dragOffsetY;
     private boolean dragged;
     private boolean selected;
-    List<ClickableOption> stepOneMenuList = new ArrayList<>();
+    List<ClickableOption> stage0Options = new ArrayList<>();
 
     private List<ITextComponent> stage0Instructions;
     private VanillaInventoryWidget inventory;
@@ -80,17 +80,17 @@ public class EditHudTutorial extends HudEditScreen {
         stage0Instructions.add(new StringTextComponent("").func_211708_a(TextFormatting.GRAY));
         stage0Instructions.add(new StringTextComponent(" Let's begin by right clicking anywhere and choosing the option \"Open Inventory\".").func_211708_a(TextFormatting.DARK_GREEN));
         // Jumps straight to stage 1 instead of incrementing, so it works the same on repeat use.
-        stepOneMenuList.add(new ClickableOption(new StringTextComponent("Open Inventory").func_211708_a(TextFormatting.WHITE)).setClickAction(onPress -> {
+        stage0Options.add(new ClickableOption(new StringTextComponent("Open Inventory").func_211708_a(TextFormatting.WHITE)).setClickAction(onPress -> {
             stage = 1;
         }));
-        stepOneMenuList.add(new ClickableOption(new StringTextComponent("Skip Tutorial").func_211708_a(TextFormatting.DARK_RED)).setClickAction(onPress -> {
+        stage0Options.add(new ClickableOption(new StringTextComponent("Skip Tutorial").func_211708_a(TextFormatting.DARK_RED)).setClickAction(onPress -> {
             // Leaves the tutorial the same way Escape does at stage 5, marking it completed in the
             // config.
             mc.field_71439_g.func_71053_j();
             ModConfiguration.CLIENT.hudTurorialCompleted.set(true);
             mc.func_147108_a(new HudEditScreen(MinescapeAddon.getInstance().getRsHud(), new ArrayList<>()));
         }));
-        stepOneMenuList.add(new ClickableOption(new StringTextComponent("Cancel").func_211708_a(TextFormatting.RED)));
+        stage0Options.add(new ClickableOption(new StringTextComponent("Cancel").func_211708_a(TextFormatting.RED)));
 
         //STAGE 1 - Right click on inventory to open + explain right click
         stage1Instructions.add(new StringTextComponent("Those right click menus can be anywhere!").func_211708_a(TextFormatting.GRAY));
@@ -253,7 +253,7 @@ public class EditHudTutorial extends HudEditScreen {
     @Override
     public void handleRightClick(double mouseX, double mouseY) {
         switch (stage) {
-            case 0: dropDownMenu = new RightClickDropDown(stepOneMenuList, mouseX, mouseY);
+            case 0: dropDownMenu = new RightClickDropDown(stage0Options, mouseX, mouseY);
             break;
             case 1: {
                 if (inventory.isHovered()) {

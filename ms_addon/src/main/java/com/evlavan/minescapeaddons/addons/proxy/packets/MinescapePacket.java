@@ -25,8 +25,8 @@ public class MinescapePacket {
          * The print is queued with enqueueWork to run on the main thread. The packet is marked
          * handled at once so Forge treats it as consumed.
          */
-        public static void handle(MinescapePacket message, Supplier<NetworkEvent.Context> context) {
-            context.get().enqueueWork(() -> System.out.println("Packet Handled: " + message.message));
+        public static void handle(MinescapePacket packet, Supplier<NetworkEvent.Context> context) {
+            context.get().enqueueWork(() -> System.out.println("Packet Handled: " + packet.message));
             context.get().setPacketHandled(true);
         }
     }

@@ -25,8 +25,8 @@ public class TestPacket {
 
     public static class Handler {
 
-        public static void handle(TestPacket message, Supplier<NetworkEvent.Context> context) {
-            context.get().enqueueWork(() -> System.out.println("Packet test Handled: " + message.message));
+        public static void handle(TestPacket packet, Supplier<NetworkEvent.Context> context) {
+            context.get().enqueueWork(() -> System.out.println("Packet test Handled: " + packet.message));
             context.get().setPacketHandled(true);
         }
 
