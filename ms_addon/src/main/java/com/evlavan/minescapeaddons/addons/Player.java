@@ -59,7 +59,7 @@ public class Player {
                 row++;
             }
             slot -= (row * 26);
-            Skill skill = new Skill(skillName, index, SkillType.valueOf(skillName.toUpperCase()), slot);
+            Skill skill = new Skill(skillName, index, type, slot);
             skills.put(type, skill);
             index++;
         }
@@ -81,7 +81,6 @@ public class Player {
                 if (displayName.equalsIgnoreCase("air")) {
                     skill.setLevel(1);
                 } else {
-                    int level = 1;
                     List<ITextComponent> tooltip = slotItem.func_82840_a(Minecraft.func_71410_x().field_71439_g, ITooltipFlag.TooltipFlags.NORMAL);
                     // Takes the number between ": " and the character before the last "r" on
                     // tooltip line 1; non-numeric text throws NumberFormatException.
