@@ -102,8 +102,7 @@ public final class MobOverrideManager {
             return null;
         }
 
-        BlockbenchMobModel model = cached.currentModel();
-        return model != null ? model : null;
+        return cached.currentModel();
     }
 
     public static float animationTimeSeconds(ArmorStand stand, float partialTick) {
@@ -538,7 +537,7 @@ public final class MobOverrideManager {
                 return Map.of();
             }
 
-            Map<String, FaceData> faces = new java.util.HashMap<>();
+            Map<String, FaceData> faces = new HashMap<>();
             for (Map.Entry<String, JsonElement> entry : facesJson.entrySet()) {
                 if (!entry.getValue().isJsonObject()) {
                     continue;
@@ -732,7 +731,7 @@ public final class MobOverrideManager {
                 return Map.of();
             }
 
-            Map<String, GroupData> groups = new java.util.HashMap<>();
+            Map<String, GroupData> groups = new HashMap<>();
             for (JsonElement entry : groupsArray) {
                 if (!entry.isJsonObject()) {
                     continue;
