@@ -451,7 +451,7 @@ public final class BlockbenchMobModel {
     private static final class RuntimeModel extends Model<RuntimeState> {
         private final Animations animations;
         private final Map<String, String> bonePartNames;
-        private final Map<String, ModelPart> bonesByName = new HashMap<>();
+        private final Map<String, ModelPart> partsByName = new HashMap<>();
         private final Map<String, PartPose> basePoses = new HashMap<>();
 
         private RuntimeModel(ModelPart root, Map<String, String> bonePartNames, Animations animations) {
@@ -484,7 +484,7 @@ public final class BlockbenchMobModel {
                     continue;
                 }
 
-                ModelPart bone = this.bonesByName.get(partName);
+                ModelPart bone = this.partsByName.get(partName);
                 if (bone == null) {
                     continue;
                 }
@@ -515,7 +515,7 @@ public final class BlockbenchMobModel {
         private void indexRecursive(ModelPart part) {
             Map<String, ModelPart> children = extractChildren(part);
             for (Map.Entry<String, ModelPart> entry : children.entrySet()) {
-                this.bonesByName.put(entry.getKey(), entry.getValue());
+                this.partsByName.put(entry.getKey(), entry.getValue());
                 this.basePoses.put(entry.getKey(), entry.getValue().getInitialPose());
                 indexRecursive(entry.getValue());
             }
