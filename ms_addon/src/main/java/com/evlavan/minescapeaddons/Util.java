@@ -23,8 +23,8 @@ public class Util {
         skip.add(34);
         skip.add(42);
         skip.add(43);
-        for (String s : skillsList) {
-            Skill skill = skills.get(s);
+        for (String skillName : skillsList) {
+            Skill skill = skills.get(skillName);
             int slot = skill.getSlot();
             if (skip.contains(slot)) {
                 if (slot == 43) {
