@@ -18,7 +18,7 @@ public class ModConfiguration {
     public static final Client CLIENT = new Client();
 
     public static class Client {
-        public final BooleanValue hudTurorialCompleted = new BooleanValue("hudTutorialCompleted", false);
+        public final BooleanValue hudTutorialCompleted = new BooleanValue("hudTutorialCompleted", false);
     }
 
     /**

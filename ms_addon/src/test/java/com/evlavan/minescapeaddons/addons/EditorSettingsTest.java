@@ -40,7 +40,7 @@ class EditorSettingsTest {
         // completed, then the editor.
         assertFalse(Game.run("mouse 30 116 0 press").contains("screen>"));
         assertTrue(Game.run("login", "mouse 30 116 0 press").contains("screen> EditHudTutorial"));
-        ModConfiguration.CLIENT.hudTurorialCompleted.set(true);
+        ModConfiguration.CLIENT.hudTutorialCompleted.set(true);
         // The hotbar's settings button (position 9) opens MainSettings from the inventory screen.
         assertTrue(Game.run("key 256 press", "login", "open inventory", "frame", "mouse 246 225 0 press").contains("screen> MainSettings"));
         assertTrue(Game.run("mouse 30 116 0 press").contains("screen> HudEditScreen"));

@@ -34,7 +34,7 @@ class EditorTutorialTest {
         Game.run("login", "slot 9 1 Potato");
         assertTrue(open().contains("screen> EditHudTutorial"));
         assertTrue(Game.run("key 256 press").contains("screen> closed"));
-        assertFalse(ModConfiguration.CLIENT.hudTurorialCompleted.get());
+        assertFalse(ModConfiguration.CLIENT.hudTutorialCompleted.get());
 
         open();
         assertTrue(pick(50, 200, 0).contains("Try right clicking the Inventory"));
@@ -63,10 +63,10 @@ class EditorTutorialTest {
         assertEquals("true", EditorSettingsTest.saved().getProperty("hudTutorialCompleted"));
 
         // Skip at stage 0 completes it too.
-        ModConfiguration.CLIENT.hudTurorialCompleted.set(false);
+        ModConfiguration.CLIENT.hudTutorialCompleted.set(false);
         Game.run("key 256 press");
         open();
         assertTrue(pick(50, 200, 1).contains("screen> HudEditScreen"));
-        assertTrue(ModConfiguration.CLIENT.hudTurorialCompleted.get());
+        assertTrue(ModConfiguration.CLIENT.hudTutorialCompleted.get());
     }
 }

@@ -87,7 +87,7 @@ public class EditHudTutorial extends HudEditScreen {
             // Leaves the tutorial the same way Escape does at stage 5, marking it completed in the
             // config.
             mc.field_71439_g.func_71053_j();
-            ModConfiguration.CLIENT.hudTurorialCompleted.set(true);
+            ModConfiguration.CLIENT.hudTutorialCompleted.set(true);
             mc.func_147108_a(new HudEditScreen(MinescapeAddon.getInstance().getRsHud(), new ArrayList<>()));
         }));
         stage0Options.add(new ClickableOption(new StringTextComponent("Cancel").func_211708_a(TextFormatting.RED)));
@@ -316,7 +316,7 @@ public class EditHudTutorial extends HudEditScreen {
                 mc.field_71439_g.func_71053_j();
             } else if (stage >= 5) {
                 mc.field_71439_g.func_71053_j();
-                ModConfiguration.CLIENT.hudTurorialCompleted.set(true);
+                ModConfiguration.CLIENT.hudTutorialCompleted.set(true);
                 mc.func_147108_a(new HudEditScreen(MinescapeAddon.getInstance().getRsHud(), new ArrayList<>()));
             }
         }

@@ -19,7 +19,7 @@ class EditorHudTest {
     @Test
     void dragResizeAndOptionsAreSavedAndReadBack() {
         Game.run("login"); // the game first: it clears the saves
-        ModConfiguration.CLIENT.hudTurorialCompleted.set(true);
+        ModConfiguration.CLIENT.hudTutorialCompleted.set(true);
         assertTrue(Game.run("key 79 release", "mouse 30 116 0 press").contains("screen> HudEditScreen"));
         HudEditScreen screen = (HudEditScreen) Minecraft.func_71410_x().field_71462_r;
         HotbarWidget hotbar = Game.mod().getRsHud().getHotbar();

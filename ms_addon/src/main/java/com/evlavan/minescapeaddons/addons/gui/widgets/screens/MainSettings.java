@@ -48,7 +48,7 @@ public class MainSettings extends ModScreen {
         if (MinescapeAddon.getInstance().getRsHud() == null) {
             return;
         }
-        if (!ModConfiguration.CLIENT.hudTurorialCompleted.get()) {
+        if (!ModConfiguration.CLIENT.hudTutorialCompleted.get()) {
             minecraft.func_147108_a(new EditHudTutorial());
         } else {
             minecraft.func_147108_a(new HudEditScreen(MinescapeAddon.getInstance().getRsHud(), new ArrayList<>()));
